@@ -1,5 +1,6 @@
 package com.telrevo.Adapter;
 
+import com.telrevo.Home_Energy.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +9,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.telrevo.Utils.CommonFunction;
+import com.telrevo.Home_Energy.MyApplication;
 import com.telrevo.Utils.MyLog;
 import com.telrevo.Utils.Pojo_InfoDevice;
 import com.telrevo.Utils.Support;
@@ -30,17 +31,17 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
 	MyLog logs;
 	private Thread.UncaughtExceptionHandler defaultUEH;
 	private Activity app = null;
-	CommonFunction cf;
+	MyApplication cf;
 
 	public final static String NAMESPACE = "http://tempuri.org/";
-	public final static String PI_Webservice_URL = "https://inspections.example/Service.asmx";
+	public final static String PI_Webservice_URL = BuildConfig.BASE_URL.replace("api/", "Service.asmx");
 
 	public TopExceptionHandler(Activity app) {
 		// Captured before this handler is installed so the crash can still be passed on to the
 		// platform's handler at the end of uncaughtException.
 		this.defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
 		this.app = app;
-		cf = new CommonFunction(app);
+		cf = (MyApplication) app.getApplication();
 		logs = new MyLog();
 	}
 
@@ -80,10 +81,10 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
 			// The report is sent only while the stored crash preference is empty; once it is set
 			// here, later crashes write the file but send nothing until something clears the
 			// preference.
-			if (CommonFunction.GetPref(app, "Pref_Crash_Details")
+			if (GetPref(app, "Pref_Crash_Details")
 					.toString().isEmpty()) {
 
-				CommonFunction.SetPref(app, "Pref_Crash_Details", report);
+				SetPref(app, "Pref_Crash_Details", report);
 				Log.d("Sending crash report", "..........");
 
 				Pojo_InfoDevice info=cf.getDeviceInfo();

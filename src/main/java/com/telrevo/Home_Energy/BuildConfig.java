@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "production";
   public static final int VERSION_CODE = 77;
   public static final String VERSION_NAME = "1.0.71";
-  public static final String BASE_URL = "https://service.example/api/";
+  public static final String BASE_URL = System.getProperty("BASE_URL", "https://service.example/api/");
   public static final String GBR_URL = "https://api.greenbuildingregistry.com/api/";
   public static final String GBR_APIKEY = "YOUR_GBR_API_KEY";
 }

@@ -43,6 +43,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import static androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -978,7 +979,7 @@ public class Create_Account extends RuntimePermissionsActivity implements View.O
         client.setWriteTimeout(180L, TimeUnit.SECONDS);
         client.setReadTimeout(180L, TimeUnit.SECONDS);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.inspections.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build();
         RetrofitObjectAPI Company = retrofit.create(RetrofitObjectAPI.class);
         Call<Result_CompanyList> call = Company.GetCompanyList();
@@ -1114,7 +1115,7 @@ public class Create_Account extends RuntimePermissionsActivity implements View.O
                         .build();
 
                 // single post request
-                Request request = new Request.Builder().url("https://api.inspections.example/api/FileUpload/upload").post(postData).build();
+                Request request = new Request.Builder().url(BuildConfig.BASE_URL + "FileUpload/upload").post(postData).build();
 
                 try {
                     okhttp3.Response response = client.newCall(request).execute();

@@ -356,7 +356,7 @@ public class Form_Email extends AppCompatActivity implements View.OnClickListene
         httpClient.setConnectTimeout(1200, TimeUnit.SECONDS);
         httpClient.setWriteTimeout(1200, TimeUnit.SECONDS);
         Retrofit retro = new Retrofit.Builder()
-                .baseUrl("https://api.inspections.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -398,7 +398,7 @@ public class Form_Email extends AppCompatActivity implements View.OnClickListene
         httpClient.setConnectTimeout(1200, TimeUnit.SECONDS);
         httpClient.setWriteTimeout(1200, TimeUnit.SECONDS);
         Retrofit retro = new Retrofit.Builder()
-                .baseUrl("https://api.inspections.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

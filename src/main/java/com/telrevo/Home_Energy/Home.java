@@ -671,7 +671,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         httpClient.setWriteTimeout(300, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.energyaudit.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -753,7 +753,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         httpClient.setWriteTimeout(300, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.energyaudit.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -838,7 +838,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         httpClient.setWriteTimeout(3000, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.energyaudit.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -1162,7 +1162,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         httpClient.setWriteTimeout(300, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.energyaudit.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -1548,7 +1548,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         httpClient.setWriteTimeout(300, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.energyaudit.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

@@ -515,7 +515,7 @@ public class Incomplete_Insp_List extends AppCompatActivity implements View.OnCl
         okClient.setWriteTimeout(300, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.inspection-service.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();

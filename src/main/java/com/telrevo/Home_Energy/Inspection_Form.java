@@ -2225,7 +2225,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         // minutes for connect, read and write, so a large form on a slow link is not cut off
         // early.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://formsapi.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -2816,7 +2816,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://formsapi.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -3047,7 +3047,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://formsapi.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

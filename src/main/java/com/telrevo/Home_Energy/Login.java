@@ -179,7 +179,7 @@ public class Login extends RuntimePermissionsActivity implements View.OnClickLis
         okClient.setReadTimeout(300, TimeUnit.SECONDS);
         okClient.setConnectTimeout(300, TimeUnit.SECONDS);
         okClient.setWriteTimeout(300, TimeUnit.SECONDS);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://webapi.example/api/").addConverterFactory(GsonConverterFactory.create()).client(okClient).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).addConverterFactory(GsonConverterFactory.create()).client(okClient).build();
         RetrofitObjectAPI retrofitObjectAPI = retrofit.create(RetrofitObjectAPI.class);
         Call<Result_Login> call = retrofitObjectAPI.GetLogin(req_Login);
 

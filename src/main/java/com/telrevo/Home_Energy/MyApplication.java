@@ -10,7 +10,6 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.telrevo.Utils.CommonFunction;
 import com.telrevo.Utils.MyLog;
 import com.telrevo.Utils.Pojo_InfoDevice;
 
@@ -31,7 +30,6 @@ import org.xmlpull.v1.XmlPullParserException;
 public class MyApplication extends MultiDexApplication {
 	private Activity app = null;
 	MyLog logs;
-	CommonFunction cf;
 
 	private Thread.UncaughtExceptionHandler defaultUEH;
 
@@ -88,7 +86,7 @@ public class MyApplication extends MultiDexApplication {
 		envelope.setOutputSoapObject(Request);
 		new MarshalBase64().register(envelope);
 
-		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://service.example/Service.asmx");
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(BuildConfig.BASE_URL.replace("api/", "Service.asmx"));
 
 		androidHttpTransport.debug = true;
 		androidHttpTransport.call("http://tempuri.org/AndroidErrorLogFile_new", envelope);

@@ -119,7 +119,7 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
      * order. Purpose "0" then downloads the PDF; any other value opens the email form.
      */
     public void getRetro_AccessReport(String buildId,final String Purpose) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://webapi.example/api/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
         RetrofitObjectAPI objRetroObjectAPI = retrofit.create(RetrofitObjectAPI.class);
         Call<Result_Access_Report> call = objRetroObjectAPI.GetAccessReport(buildId);
 

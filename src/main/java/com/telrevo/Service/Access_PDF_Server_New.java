@@ -1,5 +1,6 @@
 package com.telrevo.Service;
 
+import com.telrevo.Home_Energy.BuildConfig;
 import android.app.DownloadManager;
 import android.app.IntentService;
 import android.app.PendingIntent;
@@ -609,7 +610,7 @@ public class Access_PDF_Server_New extends IntentService {
 
         // The status endpoint uses the older retrofit package with a Gson converter, separate from
         // the retrofit2 SOAP client above. The request is serialized as JSON.
-        retrofit.Retrofit retrofit = new retrofit.Retrofit.Builder().baseUrl("https://status-api.example/api/").addConverterFactory(GsonConverterFactory.create()).build();
+        retrofit.Retrofit retrofit = new retrofit.Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
         final RetrofitObjectAPI getService = retrofit.create(RetrofitObjectAPI.class);
 
 

@@ -1,5 +1,6 @@
 package com.telrevo.Service;
 
+import com.telrevo.Home_Energy.BuildConfig;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -211,7 +212,7 @@ public class Access_Start_Up extends IntentService {
         client.setConnectTimeout(300, TimeUnit.SECONDS);
         client.setWriteTimeout(300, TimeUnit.SECONDS);
         retro = new Retrofit.Builder()
-                .baseUrl("https://api.company.example/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

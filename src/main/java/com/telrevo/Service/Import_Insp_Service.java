@@ -1,5 +1,6 @@
 package com.telrevo.Service;
 
+import com.telrevo.Home_Energy.BuildConfig;
 import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
@@ -165,7 +166,7 @@ public class Import_Insp_Service extends IntentService{
                 }
 
                 Request request1 = new Request.Builder()
-                        .url("https://api.company.example/api/FileUpload/uploadPhotos")
+                        .url(BuildConfig.BASE_URL + "FileUpload/uploadPhotos")
                         .post(requestBody1)
                         .build();
                 try {
