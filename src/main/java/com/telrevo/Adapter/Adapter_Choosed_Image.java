@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Photo list with editable captions; delete and swap also change Vars.UploadImage, which must stay
- * in the same order as this list.
+ * Photo list with editable captions; delete also removes the photo from Vars.UploadImage, and swap
+ * changes Vars.UploadImage, which must then stay in the same order as this list.
  */
 public class Adapter_Choosed_Image extends RecyclerView.Adapter<Adapter_Choosed_Image.MyViewHolder> {
     /**
@@ -157,7 +157,7 @@ public class Adapter_Choosed_Image extends RecyclerView.Adapter<Adapter_Choosed_
      * list, two entries are dropped.
      */
     public void RemoveAdapterItem(int pos) {
-        Vars.UploadImage.remove(pos);
+        Vars.UploadImage.remove(UploadImage.get(pos));
         UploadImage.remove(pos);
         notifyItemRemoved(pos);
         // Rebinds the rows after pos so their captured positions shift down. For example, after

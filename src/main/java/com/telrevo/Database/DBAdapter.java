@@ -5759,13 +5759,13 @@ public class DBAdapter extends SQLiteOpenHelper {
 					String Table_Name = "tbl_HE_Photos";
 					String selectQuery = "UPDATE "+Table_Name+" SET " +
 							"GUID = ?," +
-							"Document_Type = ?," +
-							"Image_Name = ?, " +
+							"DocumentType = ?," +
+							"ImageName = ?, " +
 							"Caption = ?," +
 							"isUpload = ?," +
 							"OrderBy = ?," +
 							"Source = 'Android'," +
-							"Create_Date = ?," +
+							"CreatedDate = ?," +
 							"isVideo = ?," +
 							"VideoPlayUrl = ? "+
 							" WHERE GUID = ? AND ID_PK = ?";

@@ -293,6 +293,8 @@ public class CeilingHeightFragment extends Fragment {
             public void onClick(View v) {
                 // Delete first, so nothing stored for this inspection survives the reset.
                 db.DeleteCeiling(Vars.Current_This_Insp_GUID);
+                // Drop the loaded record too, or commonMethods' zero fallbacks bring the old values back.
+                Vars.CURRENT_CEILINGPOPUP = null;
                 ceilingCalculatorModel = new CeilingCalculatorModel();
                 firstCHVal = 0.0;
                 firstFVal = 0.0;

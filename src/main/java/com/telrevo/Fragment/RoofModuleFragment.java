@@ -1346,11 +1346,12 @@ public class RoofModuleFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Each call builds a new adapter over the given list, which also resets the selection to the
-     * first entry.
+     * Each call builds a new adapter over a copy of the given list, which also resets the
+     * selection to the first entry. The copy keeps this roof's spinner intact when the other
+     * roof's fragment reloads the shared Vars list.
      */
     private void setAdapter(Spinner spinner, ArrayList<String> names) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, names);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<String>(names));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
     }

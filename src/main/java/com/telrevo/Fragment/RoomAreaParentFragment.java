@@ -104,8 +104,9 @@ public class RoomAreaParentFragment extends Fragment {
                 db.DeleteRoomArea(Vars.Current_This_Insp_GUID);
 
                 // A fresh model makes setFragments hand each child a null or empty floor, so the
-                // inputs redraw blank. The running floor totals are left as they are.
+                // inputs redraw blank; the running floor totals restart at zero with them.
                 baseGroupRoomAreaModel = new BaseGroupRoomAreaModel();
+                getFrontTotal = getBackTotal = getRightTotal = getLeftTotal = 0.0;
                 setFragments();
                 TotalAreaValue.setText("0.00");
             }

@@ -96,6 +96,9 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 
 		img_Choose_Photo = (ImageView) rootView.findViewById(R.id.img_Choose_Photo);
 		img_Choose_Photo.setOnClickListener(this);
+		rootView.findViewById(R.id.btn_Prev).setOnClickListener(this);
+		rootView.findViewById(R.id.btn_Save).setOnClickListener(this);
+		rootView.findViewById(R.id.btn_Save_Next).setOnClickListener(this);
 
 		img_SOLAR_HELP_System_Present.setOnClickListener(this);
 		img_SOLAR_HELP_Capacity.setOnClickListener(this);
@@ -496,6 +499,7 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 			solar.setNum_panels(str_SOLAR_Number_Of_Panels_In_The_System);
 			solar.setYear(str_SOLAR_Year_Installed);
 			solar.setArray_azimuth(str_SOLAR_Direction_Panels_Face);
+			solar.setArray_tilt(str_array_tilt);
 			solar.setCreateddate(Support.GetCreatedDate());
 			db.InsertUpdateSolar(solar);
 			db.CheckUpdateStatus(Vars.Current_This_Insp_GUID);

@@ -2023,12 +2023,12 @@ public class SystemFragment extends Fragment
 		ductsLocationList.add("Conditioned space");
 		ductsLocationListId.add("cond_space");
 		if(!roof1.equalsIgnoreCase(""))
-			if (roof1.equalsIgnoreCase("uncond_attic")){
+			if (roof1.equalsIgnoreCase("vented_attic")){
 				ductsLocationList.add("Unconditioned Attic");
 				ductsLocationListId.add("uncond_attic");
 			}
 		if(!roof2.equalsIgnoreCase(""))
-			if (roof2.equalsIgnoreCase("uncond_attic")){
+			if (roof2.equalsIgnoreCase("vented_attic")){
 				ductsLocationList.add("Unconditioned Attic");
 				ductsLocationListId.add("uncond_attic");
 			}

@@ -2460,6 +2460,7 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
 
                                         layout_spinner_WALLS_Insulation_Level_front.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_FRONT.setEnabled(true);
+                                        radio_This_Wall_Insulation_Yes_front.setChecked(true);
                                     }
 
                                 } else {
@@ -2564,6 +2565,7 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
 
                                         layout_spinner_WALLS_Insulation_Level_back.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_BACK.setEnabled(true);
+                                        radio_This_Wall_Insulation_Yes_back.setChecked(true);
                                     }
 
                                 } else {
@@ -2666,6 +2668,7 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
 
                                         layout_spinner_WALLS_Insulation_Level_right.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_RIGHT.setEnabled(true);
+                                        radio_This_Wall_Insulation_Yes_right.setChecked(true);
                                     }
 
                                 } else {
@@ -2766,6 +2769,7 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
 
                                         layout_spinner_WALLS_Insulation_Level_left.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_LEFT.setEnabled(true);
+                                        radio_This_Wall_Insulation_Yes_left.setChecked(true);
                                     }
 
                                 } else {

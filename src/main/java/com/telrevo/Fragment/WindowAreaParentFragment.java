@@ -81,6 +81,7 @@ public class WindowAreaParentFragment extends Fragment {
                 // none of them reloads old values.
                 db.DeleteWindowArea(Vars.Current_This_Insp_GUID);
                 baseGroupWindowAreaModel = new BaseGroupWindowAreaModel();
+                getFrontTotal = getBackTotal = getRightTotal = getLeftTotal = 0.0;
                 setFragments();
                 TotalAreaValue.setText("0.00");
 

@@ -384,7 +384,7 @@ public class Create_Account extends RuntimePermissionsActivity implements View.O
         btn_Add_More = (Button) findViewById(R.id.btn_Add_More);
         btn_Add_More.setOnClickListener(this);
 
-        array_accessorlist = new ArrayList<>();
+        array_accessorlist = Vars.List_Accessor;
 
         Vars.List_Accessor.clear();
 
@@ -772,7 +772,6 @@ public class Create_Account extends RuntimePermissionsActivity implements View.O
                     pojo_accessorItems.setHomeEnergyAssessorsPassword(str_temp_accessor_password);
                     pojo_accessorItems.setHomeEnergyPartner(str_temp_homeenergypartner_id);
                     pojo_accessorItems.setCreatedBy(str_temp_First_Name + " " + str_temp_Last_Name);
-                    array_accessorlist.add(pojo_accessorItems);
 
                     Vars.List_Accessor.add(pojo_accessorItems) ;
 

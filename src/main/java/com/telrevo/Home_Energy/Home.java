@@ -433,7 +433,8 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
             //Drawer Clicks **********************************************************************
             case R.id.relative_startnew:
                 mDrawer.closeDrawer(GravityCompat.START);
-                startActivity(new Intent(Home.this, Inspection_Form.class));
+                // Same as the "new score" tile: a new GUID and a locked form.
+                onClick(newScoreLayout);
                 break;
 
             case R.id.relative_img_profile:
@@ -949,14 +950,14 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
 
     public void ForwardImportSuccessMsg(Result_Import_Insp result) {
 
-        // the check result of the last order decides whether the related sections are stored
-        String ExistData = "";
+        // the sections are stored for the orders that are new here, matched by GUID
+        ArrayList<String> NewGUIDs = new ArrayList<>();
         Pojo_Form_Order[] order = result.getInspectionInfo();
         for (int i = 0; i < order.length; i++) {
-            ExistData = db.GetCheckExist(order[i]);
-            if (ExistData.equals("0")) {
+            if (db.GetCheckExist(order[i]).equals("0")) {
                 // Only orders whose check returns "0" are stored. Each one is marked with status
                 // "1" before the insert/update so the local row carries that status.
+                NewGUIDs.add(order[i].getGUID());
                 order[i].setStatusCode("1");
                 db.InsertUpdateOrder(order[i]);
 
@@ -964,11 +965,9 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         }
 
 
-        // Zones and sections are stored all together or not at all, based on the last order's
-        // check. A zone is not matched to its own order here.
         for (int z = 0; z < result.getZone().length; z++) {
 
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getZone()[z].getGUID())) {
 
                 result.getZone()[z].setStatusCode("1");
                 db.InsertUpdateOPTION(result.getZone()[z]);
@@ -978,56 +977,56 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         }
 
         for (int a = 0; a < result.getInspectionAbout().length; a++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionAbout()[a].getGUID())) {
                 result.getInspectionAbout()[a].setStatusCode("1");
                 db.InsertUpdateABOUT(result.getInspectionAbout()[a]);
             }
         }
 
         for (int i = 0; i < result.getInspectionSkylights().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionSkylights()[i].getGUID())) {
                 result.getInspectionSkylights()[i].setStatusCode("1");
                 db.InsertUpdateSkylights(result.getInspectionSkylights()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionHotWater().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionHotWater()[i].getGUID())) {
                 result.getInspectionHotWater()[i].setStatusCode("1");
                 db.InsertUpdateHotWater(result.getInspectionHotWater()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionSolar().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionSolar()[i].getGUID())) {
                 result.getInspectionSolar()[i].setStatusCode("1");
                 db.InsertUpdateSolar(result.getInspectionSolar()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionRoof().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionRoof()[i].getGUID())) {
                 result.getInspectionRoof()[i].setStatusCode("1");
                 db.InsertUpdateROOF(result.getInspectionRoof()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionFloor().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionFloor()[i].getGUID())) {
                 result.getInspectionFloor()[i].setStatusCode("1");
                 db.InsertUpdateFoundation(result.getInspectionFloor()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionWall().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionWall()[i].getGUID())) {
                 result.getInspectionWall()[i].setStatusCode("1");
                 db.InsertUpdateWalls(result.getInspectionWall()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionWindows().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionWindows()[i].getGUID())) {
                 result.getInspectionWindows()[i].setStatusCode("1");
                 db.InsertUpdateWindows(result.getInspectionWindows()[i]);
             }
         }
         for (int i = 0; i < result.getInspectionSystems().length; i++) {
-            if (ExistData.equals("0")) {
+            if (NewGUIDs.contains(result.getInspectionSystems()[i].getGUID())) {
                 result.getInspectionSystems()[i].setStatusCode("1");
                 db.InsertUpdateSystems(result.getInspectionSystems()[i]);
             }

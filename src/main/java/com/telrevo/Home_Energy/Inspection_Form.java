@@ -96,6 +96,7 @@ import com.telrevo.Pojo_Classes.Pojo_Form_Windows;
 import com.telrevo.Pojo_Classes.Pojo_Images;
 import com.telrevo.Pojo_Classes.RoofModel;
 import com.telrevo.Pojo_Classes.Systems_Model;
+import com.telrevo.Service.Access_PDF_Server_New;
 import com.telrevo.Service.Import_Insp_Service;
 import com.telrevo.SpinnerIOS.SpinnerWindow;
 import com.telrevo.SpinnerIOS.SpinnerWindow_interface;
@@ -1766,7 +1767,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
     protected void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
 
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && reqCode == INTENT_REQUEST_GET_IMAGES) {
             try {
                 if (reqCode == INTENT_REQUEST_GET_IMAGES) {
                     image_uris = data.getParcelableArrayListExtra("image_uris");
@@ -1847,9 +1848,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                         model.setIsUpload("0");
                         model.setIsvideo("0");
                         model.setDocumentType(Current_Position + "");
-                        // Gallery images are added to Vars.UploadVideo, not UploadImage. They are
-                        // neither saved to the database nor added to pojo_List here.
-                        Vars.UploadVideo.add(model);
+                        // Like a cropped photo, kept in the lists until Save.
+                        Vars.UploadImage.add(model);
+                        pojo_List.add(model);
                     }
 
                     img_Adapter.notifyDataSetChanged();
@@ -2635,6 +2636,12 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     // DownloadFile.onPostExecute reads it back from "Pref_Current_Build_ID" when
                     // it builds the PDF link row.
                     Support.SetPref(this, "Pref_Current_Build_ID", rslt.getBuilding_id());
+                    // The scoring API's address, user key and session come with the answer;
+                    // Access_PDF_Server_New reads them to fetch the label for this building.
+                    Support.SetPref(this, "Pref_Current_Access_PDF_URL", rslt.getAPILink());
+                    Support.SetPref(this, "Pref_Current_UserKey", rslt.getDOEAPIKey());
+                    Support.SetPref(this, "Pref_Session", rslt.getSession_token());
+                    startService(new Intent(Inspection_Form.this, Access_PDF_Server_New.class));
 
                     Vars.CURRENT_ORDER.setPdf(rslt.getPdf());
                     Vars.CURRENT_ORDER.setSRID(rslt.getSRID());
@@ -2943,11 +2950,10 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                             pojo_checklist_data.setGUID(Vars.Current_This_Insp_GUID);
                             pojo_checklist_data.setCreatedby(Support.GetCreatedDate());
                             pojo_checklist_data.setUserId(Vars.Con_InspectorId);
-                            // A remove flag of 1 deletes every entry with this caption id.
-                            // Removing inside the loop shifts the list, so an entry that directly
-                            // follows a removed one is skipped.
+                            // A remove flag of 1 deletes every entry with this caption id,
+                            // walking back so a removal does not shift entries still to check.
                             if(remove==1){
-                                for (int i=0;i<Vars.UploadCheckList.size();i++){
+                                for (int i=Vars.UploadCheckList.size()-1;i>=0;i--){
                                     if(pojo_checklist_data.getCaptionId().equals(Vars.UploadCheckList.get(i).getCaptionId())){
                                         Vars.UploadCheckList.remove(i);
                                     }

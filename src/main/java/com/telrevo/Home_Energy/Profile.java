@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
+import com.telrevo.Database.DBAdapter;
 import com.telrevo.Utils.Support;
 import com.telrevo.Utils.Vars;
 
@@ -33,8 +34,10 @@ public class Profile extends AppCompatActivity implements View.OnClickListener {
         ((TextView) findViewById(R.id.txt_Email)).setText(Vars.Con_Email);
         ((TextView) findViewById(R.id.txt_Phone_Number)).setText(Vars.Con_PhoneNumber);
         ((TextView) findViewById(R.id.txt_Company_Name)).setText(Vars.Con_CompanyName);
+        // State and County are stored as the ids Create_Account sends; the lookup tables name them.
+        DBAdapter db = new DBAdapter(this, getFilesDir().getAbsolutePath());
         ((TextView) findViewById(R.id.txt_Address)).setText(Vars.Con_Address + "\n" + Vars.Con_Inspe_Address + "\n"
-                + Vars.Con_City + ", " + Vars.Con_State + " " + Vars.Con_Zipcode + "\n" + Vars.Con_County);
+                + Vars.Con_City + ", " + db.Get_ORDER_State_Name(Vars.Con_State) + " " + Vars.Con_Zipcode + "\n" + db.Get_ORDER_County_Name(Vars.Con_County));
         ((TextView) findViewById(R.id.txt_Username)).setText(Vars.Con_UserName);
         ((TextView) findViewById(R.id.txt_AssessorsId)).setText(Vars.Con_AssessorsId);
         show_Image(this, (ImageView) findViewById(R.id.img_Profile_Pic), Vars.Con_Headshot_Image_Local);

@@ -73,18 +73,18 @@ public class BaseTypeRoomAreaModel implements Parcelable {
     }
 
     /**
-     * Fields are read in order. The first missing or non-numeric key stops the rest, leaving later
-     * rooms null. A value under a room key that is not a JSON object throws ClassCastException,
-     * which is not caught here.
+     * A room never entered was not saved, so its key is absent and the room stays null; a missing
+     * groupTotal leaves every room null. A value under a room key that is not a JSON object throws
+     * ClassCastException, which is not caught here.
      */
     public BaseTypeRoomAreaModel(JSONObject jsonObject) {
         try {
             this.groupTotal = jsonObject.getDouble("groupTotal");
-            this.room1 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room1"));
-            this.room2 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room2"));
-            this.room3 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room3"));
-            this.room4 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room4"));
-            this.room5 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room5"));
+            if (jsonObject.has("room1")) this.room1 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room1"));
+            if (jsonObject.has("room2")) this.room2 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room2"));
+            if (jsonObject.has("room3")) this.room3 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room3"));
+            if (jsonObject.has("room4")) this.room4 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room4"));
+            if (jsonObject.has("room5")) this.room5 = new FloorRoomAreaModel((JSONObject) jsonObject.get("room5"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

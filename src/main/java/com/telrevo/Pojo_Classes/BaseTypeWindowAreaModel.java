@@ -76,17 +76,17 @@ public class BaseTypeWindowAreaModel implements Parcelable {
     }
 
     /**
-     * Fields are read in order. The first missing or non-numeric key stops the rest, so later
-     * types stay null. A value under a type key that is not a JSON object throws
+     * A type never entered was not saved, so its key is absent and the type stays null; a missing
+     * groupTotal leaves every type null. A value under a type key that is not a JSON object throws
      * ClassCastException, which is not caught.
      */
     public BaseTypeWindowAreaModel(JSONObject jsonObject) {
         try {
             this.groupTotal = jsonObject.getDouble("groupTotal");
-            this.type1 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type1"));
-            this.type2 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type2"));
-            this.type3 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type3"));
-            this.type4 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type4"));
+            if (jsonObject.has("type1")) this.type1 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type1"));
+            if (jsonObject.has("type2")) this.type2 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type2"));
+            if (jsonObject.has("type3")) this.type3 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type3"));
+            if (jsonObject.has("type4")) this.type4 = new TypePropertiesAreaModel((JSONObject) jsonObject.get("type4"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
