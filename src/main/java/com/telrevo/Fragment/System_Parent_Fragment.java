@@ -341,6 +341,8 @@ public class System_Parent_Fragment extends Fragment implements View.OnClickList
                     db.DeleteSystemOnOneTab(id_PK);
                     systemModel.setHvac_fraction(100.0);
                     db.updateSystems(systemModel);
+                    // The first child's own field follows, or its next save writes its old share back.
+                    newSystemFragment.updateEditText(0.0);
                     Vars.CURRENT_SYSTEMS = db.Access_Systems(Vars.Current_This_Insp_GUID);
                 }
                 secondSysFrameLayout.setVisibility(View.GONE);
