@@ -292,9 +292,10 @@ public final class StubServer {
         return obj("Statuscode", "0", "StatusMessage", "Password updated successfully");
     }
 
-    /** Answers the link of a reset page (a JSON string) and mails it to the inspector. */
+    /** Answers the link of a reset page (a JSON string) and mails it to the inspector, found by user name or e-mail address. */
     String forgotPassword(String user) {
         JsonObject insp = byName(user);
+        for (JsonObject o : inspectors.values()) if (insp == null && s(o, "Email").equalsIgnoreCase(user.trim())) insp = o;
         if (insp == null) return host + "/reset?u=" + enc(user);
         String token = UUID.randomUUID().toString().replace("-", "");
         resetTokens.put(token, num(s(insp, "InspectorId")));

@@ -165,9 +165,8 @@ public class Forget_Password extends AppCompatActivity implements View.OnClickLi
                 .build();
         RetrofitObjectAPI retrofitObjectAPI = retrofit.create(RetrofitObjectAPI.class);
 
-        // The request argument is Vars.Con_UserName; the text in edt_Email only decides whether
-        // the request is sent at all.
-        Call<String> ForgetPasswordCall = retrofitObjectAPI.GetForgetPassword(Vars.Con_UserName);
+        // The request argument is the address typed in edt_Email.
+        Call<String> ForgetPasswordCall = retrofitObjectAPI.GetForgetPassword(edt_Email.getText().toString().trim());
 
         ForgetPasswordCall.enqueue(new Callback<String>() {
             @Override

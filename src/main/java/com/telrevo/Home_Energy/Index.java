@@ -87,8 +87,5 @@ public class Index extends RuntimePermissionsActivity {
 
     @Override
     public void onPermissionsGranted(int requestCode) {
-        // Granting permissions clears the remembered username and password.
-        Support.SetPref(Index.this, "Pref_Remember_Username", "");
-        Support.SetPref(Index.this, "Pref_Remember_Password", "");
     }
 }

@@ -123,7 +123,7 @@ public class AccountsTest {
     static String register(StubServer server, String user, String password) {
         return server.register("{\"CompanyName\":\"Inspection Depot\",\"CompanyId\":\"1\",\"InspectorId\":\"0\",\"FirstName\":\"Ann\",\"LastName\":\"Lee\","
                 + "\"Address\":\"1 Main St\",\"inspe_address2\":\"Suite 2\",\"Zipcode\":\"02108\",\"City\":\"Boston\",\"State\":\"22\",\"County\":\"42\","
-                + "\"Email\":\"ann@example.com\",\"PhoneNumber\":\"(617) 555-0100\",\"UserName\":\"" + user + "\",\"Password\":\"" + password + "\","
+                + "\"Email\":\"" + user + "@example.com\",\"PhoneNumber\":\"(617) 555-0100\",\"UserName\":\"" + user + "\",\"Password\":\"" + password + "\","
                 + "\"AssessorsId\":\"A1\",\"AssessorsPassword\":\"ap1\",\"HomeEnergyPartner\":\"ASHI\"}").get("InspectorId").getAsString();
     }
 
@@ -237,20 +237,38 @@ public class AccountsTest {
         waitFor(() -> text(home, R.id.userNameText).equals("ann.login"));
         assertEquals(1, rows("SELECT * FROM tblInspector_AssessorsID WHERE InspectorID = '" + id + "' AND HomeEnergyAssessorsID = 'A1'"));
 
-        // Remember me: after signing out, Login shows the name and password again.
+        signOutShowsRemembered(home, "ann.login", "secret1");
+    }
+
+    /** Remember me: after signing out, Login shows the name and password again. */
+    static void signOutShowsRemembered(Home home, String user, String password) {
         home.findViewById(R.id.relative_signOut).performClick();
         Login again = open(Login.class);
-        assertEquals("ann.login", text(again, R.id.edt_Username));
-        assertEquals("secret1", text(again, R.id.edt_Password));
+        assertEquals(user, text(again, R.id.edt_Username));
+        assertEquals(password, text(again, R.id.edt_Password));
         assertTrue(((CheckBox) again.findViewById(R.id.checkbox_Remember)).isChecked());
     }
 
     @Test
-    public void forgotPasswordChecksTheAddressThenOpensTheServersResetLink() throws Exception {
+    public void rememberMeSurvivesASecondLaunchAndSignOut() throws Exception {
+        register(TestServer.get(), "ann.again", "pw-again");
+        Login login = start(Login.class);
+        type(login, R.id.edt_Username, "ann.again");
+        type(login, R.id.edt_Password, "pw-again");
+        login.findViewById(R.id.checkbox_Remember).performClick();
+        login.findViewById(R.id.btn_Login).performClick();
+        waitFor(() -> !pref("Pref_InspectorId").isEmpty());
+
+        signOutShowsRemembered(start(Home.class), "ann.again", "pw-again");
+    }
+
+    @Test
+    public void forgotPasswordChecksTheAddressThenMailsTheTypedAccountsResetLink() throws Exception {
         StubServer server = TestServer.get();
-        register(server, "ann.forgot", "old-pw");
-        // left by this user's earlier log in on the device
-        Support.SetPref(RuntimeEnvironment.getApplication(), "Pref_UserName", "ann.forgot");
+        String id = register(server, "ann.forgot", "old-pw");
+        register(server, "bob.other", "pw");
+        // left by another user's log in on the device
+        Support.SetPref(RuntimeEnvironment.getApplication(), "Pref_UserName", "bob.other");
         Login login = start(Login.class);
         login.findViewById(R.id.txt_Forget_Password).performClick();
         Forget_Password forgot = open(Forget_Password.class);
@@ -259,13 +277,14 @@ public class AccountsTest {
         forgot.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Please Enter Email Address", error(forgot, R.id.edt_Email));
 
-        type(forgot, R.id.edt_Email, "ann@example.com");
+        type(forgot, R.id.edt_Email, " ann.forgot@example.com ");
         forgot.findViewById(R.id.btn_Submit).performClick();
         waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         Intent browser = shadowOf(forgot).getNextStartedActivity();
         JsonObject mail = server.outbox().get(mails);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("ann@example.com", mail.get("ToEmail").getAsString());
+        assertEquals("ann.forgot@example.com", mail.get("ToEmail").getAsString());
+        assertEquals(id, mail.get("InspectorId").getAsString());
         assertTrue(mail.get("Message").getAsString().endsWith(browser.getDataString()));
     }
 
