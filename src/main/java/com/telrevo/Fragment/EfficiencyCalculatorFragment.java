@@ -59,6 +59,7 @@ public class EfficiencyCalculatorFragment extends Fragment {
         double output = Support.ConvertDoubleValue(edt_EFF_Output_Capacity.getText().toString());
         if (input <= 0) {
             txt_EFF_Efficiency.setText("");
+            txt_EFF_Efficiency.setError(null);
             return;
         }
         txt_EFF_Efficiency.setText(df2.format(output / input));

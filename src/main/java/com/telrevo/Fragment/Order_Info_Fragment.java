@@ -44,7 +44,7 @@ public class Order_Info_Fragment extends Fragment {
             edt_ORDER_Address2, edt_ORDER_Zip, edt_ORDER_City, edt_ORDER_Home_Phone, edt_ORDER_Cell_Phone,
             edt_ORDER_Work_Phone, edt_ORDER_Email, edt_ORDER_External_Building_Id, edt_ORDER_Inspection_Date;
     private Spinner spinner_ORDER_State, spinner_ORDER_County, spinner_ORDER_Inspection_Company,
-            spinner_ORDER_Inspection_Category, spinner_ORDER_Inspection_Type, spinner_ORDER_Inspection_Time;
+            spinner_ORDER_Inspection_Time;
     private ArrayAdapter<String> County_Adapter;
     /**
      * County id to select once the counties of the chosen state are loaded.
@@ -79,8 +79,6 @@ public class Order_Info_Fragment extends Fragment {
         spinner_ORDER_State = (Spinner) view.findViewById(R.id.spinner_ORDER_State);
         spinner_ORDER_County = (Spinner) view.findViewById(R.id.spinner_ORDER_County);
         spinner_ORDER_Inspection_Company = (Spinner) view.findViewById(R.id.spinner_ORDER_Inspection_Company);
-        spinner_ORDER_Inspection_Category = (Spinner) view.findViewById(R.id.spinner_ORDER_Inspection_Category);
-        spinner_ORDER_Inspection_Type = (Spinner) view.findViewById(R.id.spinner_ORDER_Inspection_Type);
         spinner_ORDER_Inspection_Time = (Spinner) view.findViewById(R.id.spinner_ORDER_Inspection_Time);
         Button btn_ORDER_Save = (Button) view.findViewById(R.id.btn_ORDER_Save);
 
@@ -111,15 +109,11 @@ public class Order_Info_Fragment extends Fragment {
         db.Access_ORDER_State("");
         db.Access_ORDER_County("");
         db.Access_ORDER_Inspection_Company();
-        db.Access_ORDER_Inspection_Category();
-        db.Access_ORDER_Inspection_Type();
         db.Access_ORDER_Time_List();
 
         setAdapter(spinner_ORDER_State, Vars.ORDER_State_Name);
         County_Adapter = setAdapter(spinner_ORDER_County, Vars.ORDER_County_Name);
         setAdapter(spinner_ORDER_Inspection_Company, Vars.ORDER_Inspection_Company_Name);
-        setAdapter(spinner_ORDER_Inspection_Category, Vars.ORDER_Inspection_Category_Name);
-        setAdapter(spinner_ORDER_Inspection_Type, Vars.ORDER_Inspection_Type_Name);
         setAdapter(spinner_ORDER_Inspection_Time, Vars.ORDER_Inspection_Time_Name);
 
         // Choosing a state loads its counties (ORDER_County.State_Id is the state's ID).
@@ -175,8 +169,6 @@ public class Order_Info_Fragment extends Fragment {
             str_County = order.getCounty();
             setSelection(spinner_ORDER_State, Vars.ORDER_State_Code, order.getState());
             setSelection(spinner_ORDER_Inspection_Company, Vars.ORDER_Inspection_Company_Id, "" + order.getCompanyId());
-            setSelection(spinner_ORDER_Inspection_Category, Vars.ORDER_Inspection_Category_Id, order.getInspectionCatId());
-            setSelection(spinner_ORDER_Inspection_Type, Vars.ORDER_Inspection_Type_Id, order.getInspectionTypeId());
             setSelection(spinner_ORDER_Inspection_Time, Vars.ORDER_Inspection_Time_Id, order.getItime());
             // An inspection whose order is already stored keeps the other tabs open.
             Inspection_Form.checkSavedOrder = true;
@@ -263,8 +255,6 @@ public class Order_Info_Fragment extends Fragment {
         order.setIdate(edt_ORDER_Inspection_Date.getText().toString().trim());
         order.setItime(selectedId(spinner_ORDER_Inspection_Time, Vars.ORDER_Inspection_Time_Id));
         order.setCompanyId(Support.ConvertIntegerValue(selectedId(spinner_ORDER_Inspection_Company, Vars.ORDER_Inspection_Company_Id)));
-        order.setInspectionCatId(selectedId(spinner_ORDER_Inspection_Category, Vars.ORDER_Inspection_Category_Id));
-        order.setInspectionTypeId(selectedId(spinner_ORDER_Inspection_Type, Vars.ORDER_Inspection_Type_Id));
 
         db.InsertUpdateOrder(order);
         ((Inspection_Form) getActivity()).AccessFromLocalDb();

@@ -420,7 +420,7 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 		str_SOLAR_Direction_Panels_Face = Vars.SOLAR_Direction_Panels_Face_Id.get(
 				spinner_SOLAR_Direction_Panels_Face.getSelectedItemPosition());
 
-		if (str_SOLAR_System_Present.equalsIgnoreCase("1")) {
+		if (str_SOLAR_System_Present.equalsIgnoreCase("true")) {
 
 			if (str_SOLAR_The_Capacity_Know.equalsIgnoreCase("1")) {
 				// When capacity is known, a filled capacity forces the panel count to "0", so only
@@ -448,7 +448,8 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 				errorText.setText("Please Select One");
 				isError = true;
 			}
-			if (str_SOLAR_Angle_panels.equalsIgnoreCase("--Select One--")) {
+			// The tilt row shows only when the capacity is not known.
+			if (str_SOLAR_The_Capacity_Know.equals("0") && str_SOLAR_Angle_panels.equalsIgnoreCase("--Select One--")) {
 				TextView errorText = (TextView) spinner_ANGEL_panels.getSelectedView();
 				errorText.setError("");
 				errorText.setTextColor(Color.RED);
@@ -464,7 +465,7 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 			}
 		}
 		if (!isError) {
-			if (str_SOLAR_System_Present.equalsIgnoreCase("1")) {
+			if (str_SOLAR_System_Present.equalsIgnoreCase("true")) {
 
 				double dou_SOLAR_DC_Capacity = Support.ConvertDoubleValue(str_SOLAR_DC_Capacity_Of_System);
 				int int_SOLAR_Number_Of_Panels = Support.ConvertIntegerValue(str_SOLAR_Number_Of_Panels_In_The_System);

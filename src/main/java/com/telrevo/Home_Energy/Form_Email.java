@@ -118,9 +118,7 @@ public class Form_Email extends AppCompatActivity implements View.OnClickListene
         edt_Subject.setText("DOE Home Energy Score Report");
         edt_Message=(TextView) findViewById(R.id.desc);
 
-        // First and last name are joined with no space between them, e.g. "Ann" + "Lee" shows
-        // "AnnLee,".
-        name.setText(inspList.get(pos).getFirstName()+inspList.get(pos).getLastName()+",");
+        name.setText(inspList.get(pos).getFirstName()+" "+inspList.get(pos).getLastName()+",");
         edt_Message.setText("Your report has been generated and is available to download.");
         btn_Send=(Button)findViewById(R.id.btn_Send);
         recycler_To_Mail=(RecyclerView)findViewById(R.id.recycler_To_Mail);

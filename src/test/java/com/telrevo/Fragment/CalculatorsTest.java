@@ -174,6 +174,7 @@ public class CalculatorsTest {
         assertEquals("Output is larger than input", at(f, R.id.txt_EFF_Efficiency).getError().toString());
         type(f, "", R.id.edt_EFF_Input_Capacity);
         assertEquals("", shown(f, R.id.txt_EFF_Efficiency));
+        assertNull(at(f, R.id.txt_EFF_Efficiency).getError());
     }
 
     @Test

@@ -117,11 +117,10 @@ public class FormFirstTabsTest {
         Inspection_Form reopened = Robolectric.buildActivity(Inspection_Form.class).setup().get();
         idle();
         View v = reopened.findViewById(R.id.fragment_container);
-        assertEquals("Ann|Lee|1 Main St|80202|Denver|P-7|ann@x.org|COLORADO|DENVER|Independent assessor|Home Energy Score|Home Energy Score|09:00 AM",
+        assertEquals("Ann|Lee|1 Main St|80202|Denver|P-7|ann@x.org|COLORADO|DENVER|Independent assessor|09:00 AM",
                 values(v, R.id.edt_ORDER_First_Name, R.id.edt_ORDER_Last_Name, R.id.edt_ORDER_Address, R.id.edt_ORDER_Zip,
                         R.id.edt_ORDER_City, R.id.edt_ORDER_Policy_Number, R.id.edt_ORDER_Email, R.id.spinner_ORDER_State,
-                        R.id.spinner_ORDER_County, R.id.spinner_ORDER_Inspection_Company, R.id.spinner_ORDER_Inspection_Category,
-                        R.id.spinner_ORDER_Inspection_Type, R.id.spinner_ORDER_Inspection_Time));
+                        R.id.spinner_ORDER_County, R.id.spinner_ORDER_Inspection_Company, R.id.spinner_ORDER_Inspection_Time));
         TabLayout tabs = reopened.findViewById(R.id.tabLayout);
         tabs.getTabAt(3).select();
         idle();

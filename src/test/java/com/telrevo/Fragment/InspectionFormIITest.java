@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Inspection form tabs Walls, Windows, Skylights, Systems, Hot Water and Solar System, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -293,6 +295,24 @@ public class InspectionFormIITest {
         assertTrue(checked(v, R.id.radio_Capacity_Know_No));
         assertEquals("12 Low slope 2015 South", shown(v, R.id.edt_SOLAR_Number_Of_Panels_In_The_System) + " " + shown(v, R.id.spinner_ANGEL_panels) + " "
                 + shown(v, R.id.spinner_SOLAR_Year_Installed) + " " + shown(v, R.id.spinner_SOLAR_Direction_Panels_Face));
+    }
+
+    @Test
+    public void solarCapacityOutOfRangeIsRefusedAndAKnownCapacityNeedsNoTilt() {
+        View v = tab(9);
+        click(v, R.id.radio_Solar_System_Present_Yes);
+        pick(v, R.id.spinner_SOLAR_Year_Installed, "2015");
+        pick(v, R.id.spinner_SOLAR_Direction_Panels_Face, "South");
+        type(v, R.id.edt_SOLAR_DC_Capacity_Of_System, "150");
+        click(v, R.id.btn_Save_Next);
+        assertEquals(9, ((TabLayout) form.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        assertEquals("Capacity Of System Should be 0.05 to 100", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please Check the Fields", ShadowToast.getTextOfLatestToast());
+
+        type(v, R.id.edt_SOLAR_DC_Capacity_Of_System, "5.5");
+        click(v, R.id.btn_Save_Next);
+        assertEquals(10, ((TabLayout) form.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        assertEquals("true 1 5.5 0 2015 south\n", rows("SELECT IsSolar, capacity_known, system_capacity, num_panels, year, array_azimuth FROM tbl_HE_SolarElectric"));
     }
 
     @Test

@@ -263,7 +263,7 @@ public class InspListsTest {
         Intent mail = next();
         assertEquals(1, mail.getIntExtra("pos", -1));
         Form_Email e = start(Form_Email.class, mail);
-        assertEquals("DanDay,", ((TextView) e.findViewById(R.id.name)).getText().toString());
+        assertEquals("Dan Day,", ((TextView) e.findViewById(R.id.name)).getText().toString());
         ((EditText) e.findViewById(R.id.edt_To_Mail)).setText("owner@home.example");
         e.findViewById(R.id.img_Add_To_Mail).performClick();
         int before = server.outbox().size();
