@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telrevo.API_Packs.RetrofitObjectAPI;
 import com.telrevo.Utils.Support;
-import com.telrevo.Utils.Vars;
 
 import retrofit.Call;
 import retrofit.Callback;
