@@ -130,19 +130,26 @@ public class Adapter_Choosed_Image extends RecyclerView.Adapter<Adapter_Choosed_
         holder.delete_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog("Remove photo from Assessment?",position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    alertDialog("Remove photo from Assessment?",pos);
+                }
             }
         });
         holder.edit_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int orderBy = 0;
                 // A null order counts as 0; a non-numeric string throws NumberFormatException.
                 if(orderByPos != null){
                     orderBy = Integer.parseInt(orderByPos);
                 }
                 // Action 1 passes the image path and order for editing.
-                adapterListener.updateActionForImageEdit(1, imgs.getImageName(), view, position, orderBy);
+                adapterListener.updateActionForImageEdit(1, imgs.getImageName(), view, pos, orderBy);
             }
         });
     }
