@@ -39,8 +39,8 @@ public class Adapter_Prev_Image extends RecyclerView.Adapter<Adapter_Prev_Image.
             txt_Name = view.findViewById(R.id.txt_Name);
             img_Image = view.findViewById(R.id.img_Image);
 
-            // The play arrow is set once, when the holder is created. Photo rows replace it when
-            // Picasso loads the image.
+            // The play arrow is set when the holder is created and again for each video row. Photo
+            // rows replace it when Picasso loads the image.
             img_Image.setImageResource(R.drawable.ic_play_arrow_black_24dp);
 
 
@@ -70,6 +70,8 @@ public class Adapter_Prev_Image extends RecyclerView.Adapter<Adapter_Prev_Image.
         // picture. A null name throws here.
         if (Image_Url.contains("/videos") || Image_Url.contains("mp4")) {
             holder.img_Image.setBackgroundColor(mContext.getResources().getColor(R.color.black));
+            Picasso.with(mContext).cancelRequest(holder.img_Image);
+            holder.img_Image.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         } else {
             download_Image(holder.img_Image, Image_Url);
         }
