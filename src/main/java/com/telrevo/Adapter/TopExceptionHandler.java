@@ -99,7 +99,7 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
 					// The send runs on the crashing thread before the default handler is called,
 					// so the process stays alive until the request returns or fails.
 					send_crash_report(report);
-				} catch (XmlPullParserException e1) {
+				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 
