@@ -897,6 +897,18 @@ public class About_Home_Fragment extends Fragment implements View.OnClickListene
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         ((Inspection_Form) getActivity()).HideKeyBoard();
+        // A touch on a spinner means its next selection is the user's own, so it is saved.
+        if (v == spinner_ABOUT_Year_Built) {
+            build_year = false;
+        } else if (v == spinner_ABOUT_Number_Of_Bedrooms) {
+            bedrooms = false;
+        } else if (v == spinner_ABOUT_Stories_Above_Ground_Level) {
+            stories = false;
+        } else if (v == spinner_ABOUT_Interior_Floor_to_Ceiling_Height) {
+            floor_ceiling = false;
+        } else if (v == spinner_ABOUT_Direction_Faced_By_Front_Of_House) {
+            front_house = false;
+        }
         return false;
     }
 
