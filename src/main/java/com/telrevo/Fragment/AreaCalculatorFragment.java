@@ -28,6 +28,8 @@ import com.telrevo.Utils.Support;
 import com.telrevo.Utils.Vars;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,6 +73,14 @@ public class AreaCalculatorFragment extends Fragment {
         return new AreaCalculatorFragment();
     }
 
+    private Double parseInput(String val, Double current) {
+        try {
+            return Double.parseDouble(val);
+        } catch (NumberFormatException e) {
+            return current;
+        }
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,8 +118,8 @@ public class AreaCalculatorFragment extends Fragment {
         // for every estimate and area. DecimalFormat rounds half-even, so 2.5 becomes "2" and 3.5
         // becomes "4".
         df=new DecimalFormat("0.000");
-        df2=new DecimalFormat("0.0");
-        df3=new DecimalFormat("0");
+        df2=new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+        df3=new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
 
         RoofConditioned=viewLayout.findViewById(R.id.RoofConditioned);
         RoofAreaOver=viewLayout.findViewById(R.id.RoofAreaOver);
@@ -276,16 +286,15 @@ public class AreaCalculatorFragment extends Fragment {
             }
 
             // Empty text is not parsed, so the stored value keeps its last number and the
-            // recompute below still runs with it. Non-empty text is parsed with
-            // Double.parseDouble, so a partial entry such as "-" or "." throws
-            // NumberFormatException here.
+            // recompute below still runs with it. Non-empty text that does not parse, such as a
+            // partial entry "-" or ".", also keeps the last number.
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Every roof input triggers the full roof recompute and save, not just an update
                 // of its own value.
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RoofConditionedValue = Double.parseDouble(val);
+                    RoofConditionedValue = parseInput(val, RoofConditionedValue);
                 }
                 commonMethods();
 
@@ -307,7 +316,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RoofAreaOverValue = Double.parseDouble(val);
+                    RoofAreaOverValue = parseInput(val, RoofAreaOverValue);
                 }
                 commonMethods();
 
@@ -329,7 +338,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RoofNoOfFloorsValue = Double.parseDouble(val);
+                    RoofNoOfFloorsValue = parseInput(val, RoofNoOfFloorsValue);
                 }
                 commonMethods();
 
@@ -351,7 +360,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RoofNoOfConditionedFloorsValue = Double.parseDouble(val);
+                    RoofNoOfConditionedFloorsValue = parseInput(val, RoofNoOfConditionedFloorsValue);
                 }
                 commonMethods();
 
@@ -374,7 +383,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorConditionedValue = Double.parseDouble(val);
+                    FloorConditionedValue = parseInput(val, FloorConditionedValue);
                 }
                 FloorcommonMethods();
 
@@ -396,7 +405,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorSide1AreaValue = Double.parseDouble(val);
+                    FloorSide1AreaValue = parseInput(val, FloorSide1AreaValue);
                 }
                 FloorcommonMethods();
 
@@ -418,7 +427,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorSide1NoOfAGradeValue = Double.parseDouble(val);
+                    FloorSide1NoOfAGradeValue = parseInput(val, FloorSide1NoOfAGradeValue);
                 }
                 FloorcommonMethods();
 
@@ -440,7 +449,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorSide1NoOfBGradeValue = Double.parseDouble(val);
+                    FloorSide1NoOfBGradeValue = parseInput(val, FloorSide1NoOfBGradeValue);
                 }
                 FloorcommonMethods();
 
@@ -462,7 +471,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorSide2NoOfAGradeValue = Double.parseDouble(val);
+                    FloorSide2NoOfAGradeValue = parseInput(val, FloorSide2NoOfAGradeValue);
                 }
                 FloorcommonMethods();
 
@@ -484,7 +493,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    FloorSide2NoOfBGradeValue = Double.parseDouble(val);
+                    FloorSide2NoOfBGradeValue = parseInput(val, FloorSide2NoOfBGradeValue);
                 }
                 FloorcommonMethods();
 
@@ -510,7 +519,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RiseValue = Double.parseDouble(val);
+                    RiseValue = parseInput(val, RiseValue);
                 }
                 CathedralcommonMethods();
 
@@ -532,7 +541,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    RunValue = Double.parseDouble(val);
+                    RunValue = parseInput(val, RunValue);
                 }
                 CathedralcommonMethods();
 
@@ -554,7 +563,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    Cath_FloorValue = Double.parseDouble(val);
+                    Cath_FloorValue = parseInput(val, Cath_FloorValue);
                 }
                 CathedralcommonMethods();
 
@@ -580,7 +589,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeLengthValue = Double.parseDouble(val);
+                    kneeLengthValue = parseInput(val, kneeLengthValue);
                 }
                 KneecommonMethods();
 
@@ -602,7 +611,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeHeightValue = Double.parseDouble(val);
+                    kneeHeightValue = parseInput(val, kneeHeightValue);
                 }
                 KneecommonMethods();
 
@@ -624,7 +633,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeOverheadValue = Double.parseDouble(val);
+                    kneeOverheadValue = parseInput(val, kneeOverheadValue);
                 }
                 KneecommonMethods();
 
@@ -646,7 +655,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeFlatCeilingValue = Double.parseDouble(val);
+                    kneeFlatCeilingValue = parseInput(val, kneeFlatCeilingValue);
                 }
                 KneecommonMethods();
 
@@ -668,7 +677,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeSlopeLengthValue = Double.parseDouble(val);
+                    kneeSlopeLengthValue = parseInput(val, kneeSlopeLengthValue);
                 }
                 KneecommonMethods();
 
@@ -690,7 +699,7 @@ public class AreaCalculatorFragment extends Fragment {
                                       int count) {
                 String val=s.toString();
                 if(!val.equals("")) {
-                    kneeSlopeHeightValue = Double.parseDouble(val);
+                    kneeSlopeHeightValue = parseInput(val, kneeSlopeHeightValue);
                 }
                 KneecommonMethods();
 
@@ -719,9 +728,9 @@ public class AreaCalculatorFragment extends Fragment {
         if(!EstimatedValue.equals("") && !EstimatedValue.equals("∞")&& !EstimatedValue.equals("NaN")){
             RoofEstimated.setText(EstimatedValue);
         }
-        // This test only excludes "∞". A "NaN" result still parses here and yields a NaN minimum,
-        // which is then shown and saved.
-        if(!EstimatedValue.equals("∞")) {
+        // This test excludes "∞" and "NaN" before the estimate is parsed into the minimum, which
+        // is then shown and saved.
+        if(!EstimatedValue.equals("∞") && !EstimatedValue.equals("NaN")) {
             MinimumValue = RoofAreaOverValue + Double.parseDouble(EstimatedValue);
             MinTotalRoof.setText(MinimumValue.toString());
             setRoofDataInModel();
@@ -749,7 +758,7 @@ public class AreaCalculatorFragment extends Fragment {
         }
 
         //Min Total//Side1Area + Est
-        if(!FloorEstimatedValue.equals("∞") && !FloorEstimatedValue.equals("-∞")) {
+        if(!FloorEstimatedValue.equals("∞") && !FloorEstimatedValue.equals("-∞") && !FloorEstimatedValue.equals("NaN")) {
             MinValue=FloorSide1AreaValue+EstValue;
             FloorMinimumValue=MinValue;
 
