@@ -23,6 +23,8 @@ import com.telrevo.Pojo_Classes.WindowAreaModel;
 import com.telrevo.Utils.Vars;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -137,6 +139,14 @@ public class AverageCalculatorFragment extends Fragment {
         return new AverageCalculatorFragment();
     }
 
+    private Double parseField(String str, Double current) {
+        try {
+            return Double.valueOf(Double.parseDouble(str));
+        } catch (NumberFormatException e) {
+            return current;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,9 +177,9 @@ public class AverageCalculatorFragment extends Fragment {
      * row UA and weights. The clear button wipes all four records for the current inspection.
      */
     private void InitializeVariables(View v) {
-        this.df = new DecimalFormat("0.000");
-        this.df2 = new DecimalFormat("0.00");
-        this.df3 = new DecimalFormat("0");
+        this.df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
+        this.df2 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        this.df3 = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
         this.RValue1 = (EditText) v.findViewById(R.id.RValue1);
         this.RValue2 = (EditText) v.findViewById(R.id.RValue2);
         this.RValue3 = (EditText) v.findViewById(R.id.RValue3);
@@ -221,9 +231,9 @@ public class AverageCalculatorFragment extends Fragment {
                 AverageCalculatorFragment.this.db.DeleteAFUE(Vars.Current_This_Insp_GUID);
                 AverageCalculatorFragment.this.db.DeleteHSPF(Vars.Current_This_Insp_GUID);
                 AverageCalculatorFragment.this.db.DeleteEF(Vars.Current_This_Insp_GUID);
-                // Backing fields are zeroed before the views are cleared. Because an empty text
-                // does not overwrite a field, without this step the old numbers would survive the
-                // clear.
+                // Backing fields are zeroed before the views are cleared. Because an empty efficiency
+                // text does not overwrite its field, without this step the old efficiencies would
+                // survive the clear.
                 Double zero = Double.valueOf(0.0d);
                 AverageCalculatorFragment.this.afIValue1 = zero;
                 AverageCalculatorFragment.this.afIValue2 = zero;
@@ -334,10 +344,12 @@ public class AverageCalculatorFragment extends Fragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
-                // An empty field keeps the previous rValue1 rather than resetting it, so deleting
-                // the text leaves the old value in the calculation.
+                // An empty field resets rValue1 to zero, so deleting the text removes the old
+                // value from the calculation.
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.rValue1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.rValue1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.rValue1);
+                } else {
+                    AverageCalculatorFragment.this.rValue1 = Double.valueOf(0.0d);
                 }
                 // An R-value of zero falls back to 0.4
                 if (AverageCalculatorFragment.this.rValue1.doubleValue() == 0.0d) {
@@ -358,10 +370,12 @@ public class AverageCalculatorFragment extends Fragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
-                // As with R, an empty area keeps the last value. UA is then recomputed using the
+                // As with R, an empty area resets to zero. UA is then recomputed using the
                 // current rValue1.
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.area1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.area1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.area1);
+                } else {
+                    AverageCalculatorFragment.this.area1 = Double.valueOf(0.0d);
                 }
                 // rValue1 has the 0.4 fallback only once its own field has been edited. Before
                 // that it is still 0, so the area divided by R is infinite, and the result is
@@ -380,7 +394,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.rValue2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.rValue2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.rValue2);
+                } else {
+                    AverageCalculatorFragment.this.rValue2 = Double.valueOf(0.0d);
                 }
                 if (AverageCalculatorFragment.this.rValue2.doubleValue() == 0.0d) {
                     AverageCalculatorFragment.this.rValue2 = Double.valueOf(0.4d);
@@ -399,7 +415,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.area2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.area2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.area2);
+                } else {
+                    AverageCalculatorFragment.this.area2 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.UA2 = Double.valueOf(AverageCalculatorFragment.this.area2.doubleValue() / AverageCalculatorFragment.this.rValue2.doubleValue());
                 AverageCalculatorFragment.this.commonMethods();
@@ -415,7 +433,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.rValue3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.rValue3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.rValue3);
+                } else {
+                    AverageCalculatorFragment.this.rValue3 = Double.valueOf(0.0d);
                 }
                 if (AverageCalculatorFragment.this.rValue3.doubleValue() == 0.0d) {
                     AverageCalculatorFragment.this.rValue3 = Double.valueOf(0.4d);
@@ -434,7 +454,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.area3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.area3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.area3);
+                } else {
+                    AverageCalculatorFragment.this.area3 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.UA3 = Double.valueOf(AverageCalculatorFragment.this.area3.doubleValue() / AverageCalculatorFragment.this.rValue3.doubleValue());
                 AverageCalculatorFragment.this.commonMethods();
@@ -452,10 +474,12 @@ public class AverageCalculatorFragment extends Fragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
-                // An empty input keeps the previous afIValue1. The weight uses the last efficiency
+                // An empty input resets afIValue1 to zero. The weight uses the last efficiency
                 // that was accepted or parsed.
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afIValue1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afIValue1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afIValue1);
+                } else {
+                    AverageCalculatorFragment.this.afIValue1 = Double.valueOf(0.0d);
                 }
                 // Input-side edits have no range check. The weight is recomputed and saved even
                 // when the stored efficiency is out of range.
@@ -473,7 +497,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afE1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afE1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afE1);
                     // An efficiency outside 0.01–1.0 is still stored in afE1, but the row weight
                     // is not recomputed. The displayed weight is set to "0" and nothing is saved.
                     if (AverageCalculatorFragment.this.afE1.doubleValue() < 0.01d || AverageCalculatorFragment.this.afE1.doubleValue() > 1.0d) {
@@ -502,7 +526,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afIValue2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afIValue2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afIValue2);
+                } else {
+                    AverageCalculatorFragment.this.afIValue2 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.afWA2 = Double.valueOf(AverageCalculatorFragment.this.afIValue2.doubleValue() * AverageCalculatorFragment.this.afE2.doubleValue());
                 AverageCalculatorFragment.this.AFUEcommonMethods();
@@ -518,7 +544,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afE2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afE2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afE2);
                     if (AverageCalculatorFragment.this.afE2.doubleValue() < 0.01d || AverageCalculatorFragment.this.afE2.doubleValue() > 1.0d) {
                         AverageCalculatorFragment.this.effiValue2.setError("Enter value between 0.01 to 1.0");
                         AverageCalculatorFragment.this.getWeigh2.setText("0");
@@ -541,7 +567,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afIValue3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afIValue3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afIValue3);
+                } else {
+                    AverageCalculatorFragment.this.afIValue3 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.afWA3 = Double.valueOf(AverageCalculatorFragment.this.afIValue3.doubleValue() * AverageCalculatorFragment.this.afE3.doubleValue());
                 AverageCalculatorFragment.this.AFUEcommonMethods();
@@ -557,7 +585,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.afE3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.afE3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.afE3);
                     if (AverageCalculatorFragment.this.afE3.doubleValue() < 0.01d || AverageCalculatorFragment.this.afE3.doubleValue() > 1.0d) {
                         AverageCalculatorFragment.this.effiValue3.setError("Enter value between 0.01 to 1.0");
                         AverageCalculatorFragment.this.getWeigh3.setText("0");
@@ -583,7 +611,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHIValue1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHIValue1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHIValue1);
+                } else {
+                    AverageCalculatorFragment.this.aHIValue1 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.aHWA1 = Double.valueOf(AverageCalculatorFragment.this.aHIValue1.doubleValue() * AverageCalculatorFragment.this.aHE1.doubleValue());
                 AverageCalculatorFragment.this.HSPFcommonMethods();
@@ -599,7 +629,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHE1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHE1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHE1);
                     // HSPF efficiency must lie in 6–30. Values outside that range are kept in
                     // aHE1, but they skip the recompute and the save.
                     if (AverageCalculatorFragment.this.aHE1.doubleValue() < 6.0d || AverageCalculatorFragment.this.aHE1.doubleValue() > 30.0d) {
@@ -624,7 +654,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHIValue2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHIValue2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHIValue2);
+                } else {
+                    AverageCalculatorFragment.this.aHIValue2 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.aHWA2 = Double.valueOf(AverageCalculatorFragment.this.aHIValue2.doubleValue() * AverageCalculatorFragment.this.aHE2.doubleValue());
                 AverageCalculatorFragment.this.HSPFcommonMethods();
@@ -640,7 +672,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHE2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHE2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHE2);
                     if (AverageCalculatorFragment.this.aHE2.doubleValue() < 6.0d || AverageCalculatorFragment.this.aHE2.doubleValue() > 30.0d) {
                         AverageCalculatorFragment.this.effiHSPFValue2.setError("Enter value between 6 to 30");
                         AverageCalculatorFragment.this.getHSPFWeigh2.setText("0");
@@ -663,7 +695,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHIValue3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHIValue3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHIValue3);
+                } else {
+                    AverageCalculatorFragment.this.aHIValue3 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.aHWA3 = Double.valueOf(AverageCalculatorFragment.this.aHIValue3.doubleValue() * AverageCalculatorFragment.this.aHE3.doubleValue());
                 AverageCalculatorFragment.this.HSPFcommonMethods();
@@ -679,7 +713,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.aHE3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.aHE3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.aHE3);
                     if (AverageCalculatorFragment.this.aHE3.doubleValue() < 6.0d || AverageCalculatorFragment.this.aHE3.doubleValue() > 30.0d) {
                         AverageCalculatorFragment.this.effiHSPFValue3.setError("Enter value between 6 to 30");
                         AverageCalculatorFragment.this.getHSPFWeigh3.setText("0");
@@ -705,7 +739,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFIValue1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFIValue1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFIValue1);
+                } else {
+                    AverageCalculatorFragment.this.EFIValue1 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.EFWA1 = Double.valueOf(AverageCalculatorFragment.this.EFIValue1.doubleValue() * AverageCalculatorFragment.this.EFE1.doubleValue());
                 AverageCalculatorFragment.this.EFcommonMethods();
@@ -721,7 +757,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFE1 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFE1 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFE1);
                     // EF has only an upper bound of 3.5. Zero and small values pass and produce a
                     // zero or small weight.
                     if (AverageCalculatorFragment.this.EFE1.doubleValue() > 3.5d) {
@@ -746,7 +782,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFIValue2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFIValue2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFIValue2);
+                } else {
+                    AverageCalculatorFragment.this.EFIValue2 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.EFWA2 = Double.valueOf(AverageCalculatorFragment.this.EFIValue2.doubleValue() * AverageCalculatorFragment.this.EFE2.doubleValue());
                 AverageCalculatorFragment.this.EFcommonMethods();
@@ -762,7 +800,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFE2 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFE2 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFE2);
                     if (AverageCalculatorFragment.this.EFE2.doubleValue() > 3.5d) {
                         AverageCalculatorFragment.this.effiEFValue2.setError("Enter value should be less than 3.5");
                         AverageCalculatorFragment.this.getEFWeigh2.setText("0");
@@ -785,7 +823,9 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFIValue3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFIValue3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFIValue3);
+                } else {
+                    AverageCalculatorFragment.this.EFIValue3 = Double.valueOf(0.0d);
                 }
                 AverageCalculatorFragment.this.EFWA3 = Double.valueOf(AverageCalculatorFragment.this.EFIValue3.doubleValue() * AverageCalculatorFragment.this.EFE3.doubleValue());
                 AverageCalculatorFragment.this.EFcommonMethods();
@@ -801,7 +841,7 @@ public class AverageCalculatorFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
                 if (!str.equals("")) {
-                    AverageCalculatorFragment.this.EFE3 = Double.valueOf(Double.parseDouble(str));
+                    AverageCalculatorFragment.this.EFE3 = AverageCalculatorFragment.this.parseField(str, AverageCalculatorFragment.this.EFE3);
                     if (AverageCalculatorFragment.this.EFE3.doubleValue() > 3.5d) {
                         AverageCalculatorFragment.this.effiEFValue3.setError("Enter value should be less than 3.5");
                         AverageCalculatorFragment.this.getEFWeigh3.setText("0");
