@@ -261,7 +261,7 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
 
     /**
      * Only valid after onCreateView has run, because the child fragments and frontValue are
-     * created there. The json model and its four type entries must also be non-null.
+     * created there. The json model and its four type entries may be null.
      */
     public void ClearData(){
 
@@ -270,10 +270,12 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         windowAreaType3Fragment.clearData();
         windowAreaType4Fragment.clearData();
 
-        baseTypeWindowAreaModel.type1.total = 0.0;
-        baseTypeWindowAreaModel.type2.total = 0.0;
-        baseTypeWindowAreaModel.type3.total = 0.0;
-        baseTypeWindowAreaModel.type4.total = 0.0;
+        if (baseTypeWindowAreaModel != null) {
+            if (baseTypeWindowAreaModel.type1 != null) baseTypeWindowAreaModel.type1.total = 0.0;
+            if (baseTypeWindowAreaModel.type2 != null) baseTypeWindowAreaModel.type2.total = 0.0;
+            if (baseTypeWindowAreaModel.type3 != null) baseTypeWindowAreaModel.type3.total = 0.0;
+            if (baseTypeWindowAreaModel.type4 != null) baseTypeWindowAreaModel.type4.total = 0.0;
+        }
 
         // totalValue itself is not reset here. It is recomputed on the next updateArea.
         totalValue1 = 0.0;
