@@ -19,6 +19,8 @@ import com.telrevo.Utils.Support;
 import com.telrevo.Utils.Vars;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Ceiling height calculator for up to three floor areas. Each edit recomputes the per-area volumes
@@ -56,7 +58,7 @@ public class CeilingHeightFragment extends Fragment {
 
     private void InitializeVariables(View view) {
 
-        df = new DecimalFormat("0.0");
+        df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         df2 = new DecimalFormat("0");
 
         weightAvgValue = (TextView)  view.findViewById(R.id.weightAvgValue);
@@ -93,7 +95,7 @@ public class CeilingHeightFragment extends Fragment {
                 String str = s.toString();
                 // An emptied field keeps the previous numeric value instead of becoming 0.
                 if(!str.equals(""))
-                    firstCHVal = Double.parseDouble(str);
+                    firstCHVal = parseOr(str, firstCHVal);
 
                 // Heights from 6 to 24 are accepted, and 0 counts as unset. An out-of-range value
                 // only raises an error hint and is still used in the total.
@@ -128,7 +130,7 @@ public class CeilingHeightFragment extends Fragment {
                     return;
                 String str = s.toString();
                 if(!str.equals(""))
-                    firstFVal = Double.parseDouble(str);
+                    firstFVal = parseOr(str, firstFVal);
 
                 // Editing the area rechecks the paired height. Here an out-of-range height is also
                 // cleared from its field.
@@ -165,7 +167,7 @@ public class CeilingHeightFragment extends Fragment {
                     return;
                 String str = s.toString();
                 if(!str.equals(""))
-                    secCHVal = Double.parseDouble(str);
+                    secCHVal = parseOr(str, secCHVal);
 
                 // Same 6 to 24 range rule for the second area, with 0 meaning unset.
                 if(secCHVal .equals( 0.0) || (!(secCHVal  < 6.0 || secCHVal  > 24.0)) ) {
@@ -198,7 +200,7 @@ public class CeilingHeightFragment extends Fragment {
                     return;
                 String str = s.toString();
                 if(!str.equals(""))
-                fsecFVal = Double.parseDouble(str);
+                fsecFVal = parseOr(str, fsecFVal);
 
                 // As with the first area, editing the area clears an out-of-range second height.
                 if(secCHVal .equals( 0.0) || (!(secCHVal   < 6.0 || secCHVal  > 24.0)) ) {
@@ -233,7 +235,7 @@ public class CeilingHeightFragment extends Fragment {
                     return;
                 String str = s.toString();
                 if(!str.equals(""))
-                thirdCHVal = Double.parseDouble(str);
+                thirdCHVal = parseOr(str, thirdCHVal);
 
                 // Same 6 to 24 range rule for the third area.
                 if(thirdCHVal .equals( 0.0) || (!(thirdCHVal   < 6.0 || thirdCHVal  > 24.0)) ) {
@@ -265,7 +267,7 @@ public class CeilingHeightFragment extends Fragment {
                     return;
                 String str = s.toString();
                 if(!str.equals(""))
-                fthirdFVal = Double.parseDouble(str);
+                fthirdFVal = parseOr(str, fthirdFVal);
 
                 // Editing the third area clears an out-of-range third height.
                 if(thirdCHVal .equals( 0.0) || (!(thirdCHVal   < 6.0 || thirdCHVal  > 24.0)) ) {
@@ -390,6 +392,14 @@ public class CeilingHeightFragment extends Fragment {
         db.InsertUpdateCeilingPopup(ceilingCalculatorModel);
         // Reload the record so later fallbacks in commonMethods read the values just written.
         Vars.CURRENT_CEILINGPOPUP = db.Access_CeilingCalculator(Vars.Current_This_Insp_GUID);
+    }
+
+    private Double parseOr(String str, Double current) {
+        try {
+            return Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            return current;
+        }
     }
 
     /**
