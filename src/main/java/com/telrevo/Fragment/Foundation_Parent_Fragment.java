@@ -103,7 +103,7 @@ public class Foundation_Parent_Fragment extends Fragment implements View.OnClick
                     secondFoundation = "1";
                     // With only one row stored, the second floor needs a new blank row, which
                     // getModel inserts at index 1. Otherwise the existing second row is reused.
-                    if (Vars.CURRENT_FLOOR.size() == 1) {
+                    if (Vars.CURRENT_FLOOR.size() <= 1) {
 
 
                         foundationModel2 = getModel(1);
