@@ -1797,8 +1797,8 @@ public class Get_New_Walls_Fragment extends Fragment implements View.OnClickList
             }
         });
 
-        // Left "R-value known" toggle. Unlike the other sides it finishes by calling
-        // exteriorWallYesOptionAll, for both answers.
+        // Left "R-value known" toggle. Unlike the other sides it finishes by re-applying the
+        // townhouse or duplex rules, for both answers.
         radioGroup_Wall_Insulation_left.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -1826,7 +1826,7 @@ public class Get_New_Walls_Fragment extends Fragment implements View.OnClickList
                     str_Insulation_Level_LEFT = "";
 
                 }
-                exteriorWallYesOptionAll();
+                getDataBasedOnTownhouseOrDuplexSelection();
 
             }
         });
@@ -2196,6 +2196,9 @@ public class Get_New_Walls_Fragment extends Fragment implements View.OnClickList
     private void getDataOnResume() {
         populateUI = true;
         controlRB25 = true;
+        spinner_construction_all = spinner_construction_front = spinner_construction_back = spinner_construction_right = spinner_construction_left = false;
+        spinner_exterior_all = spinner_exterior_front = spinner_exterior_back = spinner_exterior_right = spinner_exterior_left = false;
+        spinner_insulationlevel_all = spinner_insulationlevel_front = spinner_insulationlevel_back = spinner_insulationlevel_right = spinner_insulationlevel_left = false;
 
         // With no wall records nothing is refilled, and the flags stay true. Every later get(0)
         // relies on this size check.
