@@ -388,8 +388,10 @@ public class Hot_Water_Fragment extends Fragment implements View.OnClickListener
         populateHotWaterUI = true;
         if (Vars.CURRENT_HOTWATER != null) {
             // indexOf returns -1 when the saved type is not in the current list.
-            spinner_HOTWATER_Water_Heater_Type
-                    .setSelection(hotWTypeList.indexOf("" + Vars.CURRENT_HOTWATER.getType()));
+            int heaterTypeIndex = hotWTypeList.indexOf("" + Vars.CURRENT_HOTWATER.getType());
+            if (heaterTypeIndex >= 0)
+                spinner_HOTWATER_Water_Heater_Type
+                        .setSelection(heaterTypeIndex);
             if (Vars.CURRENT_HOTWATER.getType().equalsIgnoreCase("Electric storage")) {
                 linear_Hot_Water_Energy_Star
                         .setVisibility(View.VISIBLE);
