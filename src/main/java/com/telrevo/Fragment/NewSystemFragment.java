@@ -496,7 +496,8 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 		img_SYSTEMS_HELP_Cooling_Year_Installed.setOnClickListener(this);
 		img_SYSTEMS_HELP_Cooling_Efficiency_Value.setOnClickListener(this);
 
-		// Only the two-duct choice acts here; one and three ducts change nothing in this listener.
+		// Each choice shows its duct rows; one duct also hides the second and third rows and,
+		// outside loading, clears and saves their values.
 		// The fragment's own onCheckedChanged, which resets duct fields, is not registered on
 		// ductsSegmented in this class.
 		ductsSegmented.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -504,6 +505,20 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 				switch (checkedId){
 					case R.id.oneductsbtn:{
+						ducts1Linear.setVisibility(View.VISIBLE);
+						ducts2Linear.setVisibility(View.GONE);
+						ducts3Linear.setVisibility(View.GONE);
+						if (!System_Parent_Fragment.populateSystemUI) {
+							str_Duct_Location_2 = "";
+							str_Percentage_of_Ducts_2 = "0";
+							str_Ducts_Insulated_2 = "0";
+							str_Ducts_Sealed_2 = "0";
+							str_Duct_Location_3 = "";
+							str_Percentage_of_Ducts_3 = "0";
+							str_Ducts_Insulated_3 = "0";
+							str_Ducts_Sealed_3 = "0";
+							ValidateData();
+						}
 						break;
 					}
 					case R.id.twoductsbtn:{
@@ -513,6 +528,9 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						break;
 					}
 					case R.id.threeductsbtn:{
+						ducts1Linear.setVisibility(View.VISIBLE);
+						ducts2Linear.setVisibility(View.VISIBLE);
+						ducts3Linear.setVisibility(View.VISIBLE);
 						break;
 					}
 				}
@@ -567,9 +585,9 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						if (!s.toString().equalsIgnoreCase("")) {
 							str_Conditioned_Floor_Area = edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System
 									.getText().toString();
-							// Values above 100 clear the field. parseDouble throws on text that is
-							// not a number, such as a lone ".".
-							if (Double.parseDouble(str_Conditioned_Floor_Area) > 100) {
+							// Values above 100 clear the field. Text that is not a number, such as
+							// a lone ".", is not treated as above 100.
+							if (Support.ConvertDoubleValue(str_Conditioned_Floor_Area) > 100) {
 								Toast.makeText(getContext(), "The sum of the value must be 100", Toast.LENGTH_SHORT).show();
 								edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System.setText("");
 							}
@@ -678,12 +696,12 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 											  int before, int count) {
 						str_Percentage_of_Ducts_1 = edt_SYSTMES_Percentage_of_Ducts_In_This_Location_1
 								.getText().toString();
-						// An empty field counts as 0 so valueOf does not throw; the check here
+						// An empty field counts as 0; the check here
 						// only warns when this one duct exceeds 100.
 						str_Percentage_of_Ducts_1 = str_Percentage_of_Ducts_1
 								.equals("") ? "0" : str_Percentage_of_Ducts_1;
-						double sum = Double
-								.valueOf(str_Percentage_of_Ducts_1);
+						double sum = Support
+								.ConvertDoubleValue(str_Percentage_of_Ducts_1);
 						if (sum > 100) {
 							Toast.makeText(getContext(),"The Sum of Ducts value should be 100", Toast.LENGTH_SHORT).show();
 						}
@@ -717,8 +735,8 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						// check always passes.
 						Double ducts1userdata = (double) systems_model.getD1fraction();
 						if (ducts1userdata != null) {
-							double sum = Double
-									.valueOf(str_Percentage_of_Ducts_2);
+							double sum = Support
+									.ConvertDoubleValue(str_Percentage_of_Ducts_2);
 							sum = ducts1userdata + sum;
 							if (sum > 100) {
 								Toast.makeText(
@@ -1237,7 +1255,7 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						ValidateData();
 
 						if (linear_Cooling_System_Efficiency.getVisibility() == View.VISIBLE) {
-							if (str_Know_Cooling_System.equalsIgnoreCase("1")) {
+							if (CoolingYesNo.equalsIgnoreCase("1")) {
 								str_COOLING_Year_Installed = "0";
 							} else {
 								str_COOLING_Efficiency_Value = "0";
@@ -1482,6 +1500,9 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						str_Duct_Location_2 = ductsLocationListId
 								.get(spinner_SYSTEMS_Duct_Location_2
 										.getSelectedItemPosition());
+						if (str_Duct_Location_2.equals("--Select One--")) {
+							str_Duct_Location_2 = "";
+						}
 						if (!ducts2_locBool){
 							ValidateData();
 						}
@@ -1502,6 +1523,9 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						str_Duct_Location_3 = ductsLocationListId
 								.get(spinner_SYSTEMS_Duct_Location_3
 										.getSelectedItemPosition());
+						if (str_Duct_Location_3.equals("--Select One--")) {
+							str_Duct_Location_3 = "";
+						}
 						if (!ducts3_locBool){
 							ValidateData();
 						}
@@ -2033,13 +2057,13 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 				}
 			}
 		}
-		if(!systems_model.getD2location().equalsIgnoreCase("")){
+		if(!systems_model.getD2location().equalsIgnoreCase("") && !systems_model.getD2location().equalsIgnoreCase("--Select One--")){
 			linear_DUCTS.setVisibility(View.VISIBLE);
 			ductsSegRL.setVisibility(View.VISIBLE);
 			ducts2Linear.setVisibility(View.VISIBLE);
 			ductsTwoBtn.setChecked(true);
 		}
-		if(!systems_model.getD3location().equalsIgnoreCase("")){
+		if(!systems_model.getD3location().equalsIgnoreCase("") && !systems_model.getD3location().equalsIgnoreCase("--Select One--")){
 			linear_DUCTS.setVisibility(View.VISIBLE);
 			ductsSegRL.setVisibility(View.VISIBLE);
 			ducts3Linear.setVisibility(View.VISIBLE);
