@@ -425,6 +425,7 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 				
 				if (!value.equals(""))
 					{
+							try {
 							floorArea = Double.parseDouble(value);
 							// Out-of-range values only get an error mark; the value is still
 							// stored and saved. Double.parseDouble throws on text that is not a
@@ -432,6 +433,8 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 							if (floorArea < 250 || floorArea > 25000){
 					        	edt_ABOUT_Conditioned_Floor_Area.setError("Field value must between 250 to 25000");
 					        }
+							} catch (NumberFormatException e) {
+							}
 							// Clearing the field leaves the previous value in this string, but
 							// CheckAllFields rereads the field text anyway.
 							str_ABOUT_Conditioned_Floor = edt_ABOUT_Conditioned_Floor_Area.getText().toString();					
@@ -568,12 +571,15 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 				// An empty field shows an error and keeps the last parsed rate in the string, so
 				// the old rate is saved again.
 				if (!value.equals(""))	
-					{	Double AirLeakageRate = Double.parseDouble(value);
+					{	try {
+						Double AirLeakageRate = Double.parseDouble(value);
 				        // Only the upper bound is flagged here; the help text's lower bound of 1
 				        // is not checked.
 				        if (AirLeakageRate > 25000){
 				        	edt_ABOUT_Air_Leakage_Rate.setError("Field value must be smaller or equals than 25000");
 				        }
+						} catch (NumberFormatException e) {
+						}
 						str_ABOUT_Air_Leakage_Rate = edt_ABOUT_Air_Leakage_Rate.getText().toString();
 										
 					}
@@ -630,19 +636,19 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 
 	@Override
 	public void onResume() {
-		// All suppression flags are raised before any view is touched, because each programmatic
-		// change below fires a listener.
+		// All suppression flags are set before any view is touched, because programmatic changes
+		// below fire listeners; a spinner flag is raised only when a selection callback will follow.
 		populateUI = true;
 		blowerBool = true;
 		SealedBool = true;		
 		assessment_type = true;
 		commentsBool = true;
 		square_feet = true;
-		stories = true;
-		build_year = true;
-		bedrooms = true;
-		floor_ceiling = true;
-		front_house = true;
+		stories = spinner_ABOUT_Stories_Above_Ground_Level.getSelectedView() == null;
+		build_year = spinner_ABOUT_Year_Built.getSelectedView() == null;
+		bedrooms = spinner_ABOUT_Number_Of_Bedrooms.getSelectedView() == null;
+		floor_ceiling = spinner_ABOUT_Interior_Floor_to_Ceiling_Height.getSelectedView() == null;
+		front_house = spinner_ABOUT_Direction_Faced_By_Front_Of_House.getSelectedView() == null;
 		air_leakage = true;
 		((Inspection_Form) getActivity()).AccessFromLocalDb();
 		if (Vars.CURRENT_ABOUT != null) {
@@ -670,19 +676,19 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 				spinner_ABOUT_Assessment_Type.setSelection(Vars.ABOUT_Assessment_Type_Id.indexOf(""+ Vars.CURRENT_ABOUT.getAssessment_type()));
 				}
 				
-			spinner_ABOUT_Year_Built.setSelection(Vars.ABOUT_Year_Built_Id
+			build_year |= restoreSelection(spinner_ABOUT_Year_Built, Vars.ABOUT_Year_Built_Id
 					.indexOf(""+ Vars.CURRENT_ABOUT.getYear_built()));
-			spinner_ABOUT_Number_Of_Bedrooms
-					.setSelection(Vars.ABOUT_Number_Of_Bedrooms_Id
+			bedrooms |= restoreSelection(spinner_ABOUT_Number_Of_Bedrooms,
+					Vars.ABOUT_Number_Of_Bedrooms_Id
 							.indexOf(""+ Vars.CURRENT_ABOUT.getNumber_bedrooms()));
-			spinner_ABOUT_Stories_Above_Ground_Level
-					.setSelection(Vars.ABOUT_Stories_Id
+			stories |= restoreSelection(spinner_ABOUT_Stories_Above_Ground_Level,
+					Vars.ABOUT_Stories_Id
 							.indexOf(""+ Vars.CURRENT_ABOUT.getNum_floor_above_grade()));
-			spinner_ABOUT_Interior_Floor_to_Ceiling_Height
-					.setSelection(Vars.ABOUT_Interior_Floor_Id
+			floor_ceiling |= restoreSelection(spinner_ABOUT_Interior_Floor_to_Ceiling_Height,
+					Vars.ABOUT_Interior_Floor_Id
 							.indexOf(""+ Vars.CURRENT_ABOUT.getFloor_to_ceiling_height()));
-			spinner_ABOUT_Direction_Faced_By_Front_Of_House
-					.setSelection(Vars.ABOUT_Direction_Faced_Id
+			front_house |= restoreSelection(spinner_ABOUT_Direction_Faced_By_Front_Of_House,
+					Vars.ABOUT_Direction_Faced_Id
 							.indexOf(""+ Vars.CURRENT_ABOUT.getOrientation()));
 			// Only a stored 1 counts as Yes; any other value restores No. The Yes branch sets the
 			// visibility itself because the radio listener returns early while populateUI is true.
@@ -703,6 +709,14 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 		// is why they rely on their own one-shot flags instead.
 		populateUI = false;
 		super.onResume();
+	}
+
+	// Selects the position and reports whether the spinner will fire a selection callback for it;
+	// a position of -1 (a stored value not in the list) fires none.
+	private boolean restoreSelection(Spinner spinner, int position) {
+		boolean changes = position >= 0 && spinner.getSelectedItemPosition() != position;
+		spinner.setSelection(position);
+		return changes;
 	}
 
 	@SuppressLint("NewApi")
