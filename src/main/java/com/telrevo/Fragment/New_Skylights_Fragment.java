@@ -535,11 +535,14 @@ public class New_Skylights_Fragment extends Fragment implements View.OnClickList
 
 
 
-        // Runs after the radio listeners are attached and while skypopulateUI is false, so the
-        // "No" branch clears fields and autosaves during view creation.
+        // Runs with skypopulateUI set, so the radio listeners do not clear fields or autosave
+        // during view creation; the "No" defaults are applied directly.
+        skypopulateUI = true;
+        str_Skylight_Area = "0";
         radio_Skylights_No.setChecked(true);
         radio_Specifications_No.setChecked(true);
         linear_Specifications_Yes.setVisibility(View.GONE);
+        linear_Specifications_No.setVisibility(View.VISIBLE);
 
 
         spinner_SKYLIGHTS_Panes.setOnTouchListener(this);
