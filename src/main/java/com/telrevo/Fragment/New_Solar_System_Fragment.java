@@ -288,8 +288,9 @@ public class New_Solar_System_Fragment  extends Fragment implements View.OnClick
             }
         });
 
-        // These default checks are made while populateSolarUI is false, so each one fires its
-        // listener and saves a record once the view is built.
+        // These default checks are made while populateSolarUI is true, so their listeners return
+        // early and save nothing before onResume restores the stored record.
+        populateSolarUI=true;
         radio_Solar_System_Present_No.setChecked(true);
         radio_Capacity_Know_Yes.setChecked(true);
 
@@ -308,6 +309,7 @@ public class New_Solar_System_Fragment  extends Fragment implements View.OnClick
     private void getData() {
         populateSolarUI=true;
         if(Vars.CURRENT_SOLAR != null) {
+            solar=Vars.CURRENT_SOLAR;
 
             if (Vars.CURRENT_SOLAR.getIsSolar().equalsIgnoreCase("true")) {
                 radio_Solar_System_Present_Yes.setChecked(true);
