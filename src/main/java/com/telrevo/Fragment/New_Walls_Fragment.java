@@ -399,7 +399,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                         Toast.makeText(getActivity(),"Please Select Year Built and State in Previous Tabs",Toast.LENGTH_LONG).show();
                     }
                     // The stored framing tag uses "2*4" or "2*6". On resume, a value other than
-                    // "2x4" restores the 2x6 radio button.
+                    // "2*4" restores the 2x6 radio button.
                     Construction_2x4_2x6_all="2*4";
                 }
                 else
@@ -1808,7 +1808,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                                         ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Insulation_No_all)).setChecked(true);
                                         ((LinearLayout)(getActivity()).findViewById(R.id.layout_construction_all)).setVisibility(View.VISIBLE);
                                         layout_spinner_WALLS_Insulation_Level_all.setVisibility(View.GONE);
-                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2x4")){
+                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2*4")){
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x4_all)).setChecked(true);
                                         }else{
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x6_all)).setChecked(true);
@@ -1860,7 +1860,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
 
                         if(LC_Construction_FRONT!=0)
                         {
-                            String value=String.valueOf(LC_Construction_FRONT);
+                            String value=Vars.CURRENT_WALLS.get(i).getConstruction();
                             if(value !=null && !(value.toString().isEmpty()))
                             {
                                 if(value.toString().equalsIgnoreCase("ewwf") || value.toString().equalsIgnoreCase("ewps") || value.equalsIgnoreCase("ewov"))
@@ -1877,7 +1877,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                                         ((LinearLayout)(getActivity()).findViewById(R.id.layout_construction_front)).setVisibility(View.VISIBLE);
                                         layout_spinner_WALLS_Insulation_Level_front.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_FRONT.setEnabled(false);
-                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2x4")){
+                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2*4")){
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x4_front)).setChecked(true);
                                         }else{
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x6_front)).setChecked(true);
@@ -1935,7 +1935,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
 
                         if(LC_Construction_BACK!=0)
                         {
-                            String value=String.valueOf(LC_Construction_BACK);
+                            String value=Vars.CURRENT_WALLS.get(i).getConstruction();
                             if(value !=null && !(value.toString().isEmpty()))
                             {
                                 if(value.toString().equalsIgnoreCase("ewwf") || value.toString().equalsIgnoreCase("ewps") || value.equalsIgnoreCase("ewov"))
@@ -1952,7 +1952,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                                         ((LinearLayout)(getActivity()).findViewById(R.id.layout_construction_back)).setVisibility(View.VISIBLE);
                                         layout_spinner_WALLS_Insulation_Level_back.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_BACK.setEnabled(false);
-                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2x4")){
+                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2*4")){
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x4_back)).setChecked(true);
                                         }else{
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x6_back)).setChecked(true);
@@ -2009,7 +2009,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
 
                         if(LC_Construction_RIGHT!=0)
                         {
-                            String value=String.valueOf(LC_Construction_RIGHT);
+                            String value=Vars.CURRENT_WALLS.get(i).getConstruction();
                             if(value !=null && !(value.toString().isEmpty()))
                             {
                                 if(value.toString().equalsIgnoreCase("ewwf") || value.toString().equalsIgnoreCase("ewps") || value.equalsIgnoreCase("ewov"))
@@ -2026,7 +2026,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                                         ((LinearLayout)(getActivity()).findViewById(R.id.layout_construction_right)).setVisibility(View.VISIBLE);
                                         layout_spinner_WALLS_Insulation_Level_right.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_RIGHT.setEnabled(false);
-                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2x4")){
+                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2*4")){
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x4_right)).setChecked(true);
                                         }else{
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x6_right)).setChecked(true);
@@ -2086,7 +2086,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
 
                         if(LC_Construction_LEFT!=0)
                         {
-                            String value=String.valueOf(LC_Construction_LEFT);
+                            String value=Vars.CURRENT_WALLS.get(i).getConstruction();
                             if(value !=null && !(value.toString().isEmpty()))
                             {
                                 if(value.toString().equalsIgnoreCase("ewwf") || value.toString().equalsIgnoreCase("ewps") || value.equalsIgnoreCase("ewov"))
@@ -2103,7 +2103,7 @@ public class New_Walls_Fragment extends Fragment implements View.OnClickListener
                                         ((LinearLayout)(getActivity()).findViewById(R.id.layout_construction_left)).setVisibility(View.VISIBLE);
                                         layout_spinner_WALLS_Insulation_Level_left.setVisibility(View.VISIBLE);
                                         spinner_WALLS_Insulation_Level_LEFT.setEnabled(false);
-                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2x4")){
+                                        if(Vars.CURRENT_WALLS.get(i).getConstruction_2x4_2x6().toString().equalsIgnoreCase("2*4")){
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x4_left)).setChecked(true);
                                         }else{
                                             ((RadioButton)(getActivity()).findViewById(R.id.radio_This_Wall_Construction_2x6_left)).setChecked(true);
