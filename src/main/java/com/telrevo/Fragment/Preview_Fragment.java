@@ -1003,9 +1003,10 @@ public class Preview_Fragment extends Fragment implements
 
             String walltownhouseunit = Vars.CURRENT_ABOUT.getTown_house_walls();
             // indexOf returns -1 when the stored unit id is not one of the four ids added above,
-            // and get(-1) then throws; a null id becomes the text "null" through the + "" and also
-            // misses.
+            // and the unit then falls back to the "-Select-" placeholder; a null id becomes the
+            // text "null" through the + "" and also misses.
             int posofunit = Vars.WALLS_Position_Of_Townhouse_Unit_Id.indexOf(walltownhouseunit + "");
+            if (posofunit < 0) posofunit = 0;
             String wallunitname = Vars.WALLS_Position_Of_Townhouse_Unit_Name.get(posofunit);
             String wallconstuctionsameon4side;
             if (Vars.CURRENT_OPTION != null && !Vars.CURRENT_OPTION.getWall_construction_same().equals("null")) {
@@ -1245,10 +1246,10 @@ public class Preview_Fragment extends Fragment implements
             if (Vars.CURRENT_ABOUT != null) {
                 String walltownhouseunit = Vars.CURRENT_ABOUT.getTown_house_walls();
                 // This lookup reads the id and name lists that SetupWalls fills; it relies on
-                // SetupWalls having run first, and an id not in the list gives -1 and get(-1)
-                // throws.
+                // SetupWalls having run first, and an id not in the list gives -1, which leaves
+                // the name null and the side rows as they were.
                 int posofunit = Vars.WALLS_Position_Of_Townhouse_Unit_Id.indexOf(walltownhouseunit + "");
-                String wallunitname = Vars.WALLS_Position_Of_Townhouse_Unit_Name.get(posofunit);
+                String wallunitname = posofunit >= 0 ? Vars.WALLS_Position_Of_Townhouse_Unit_Name.get(posofunit) : null;
                 // A "-Select-" unit shows all four sides. A townhouse unit hides the sides that
                 // are not listed for it.
                 if (wallunitname != null) {
