@@ -405,14 +405,14 @@ public class RoofModuleFragment extends Fragment implements View.OnClickListener
             }
         });
 
-        // An emptied attic area is ignored in the same way. A number that cannot be parsed throws
-        // before anything is saved.
+        // An emptied attic area is ignored in the same way. Text that is not yet a number, such as
+        // ".", counts as 0.
         edt_ROOF_Attic_Area.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String editTextValue = s.toString();
                 if (!editTextValue.equals("")) {
-                    roofAttic = Double.parseDouble(editTextValue);
+                    roofAttic = Support.ConvertDoubleValue(editTextValue);
                     if (About_Home_Fragment.floorArea != null) {
                         if (roofAttic1 != null) {
                             double total = roofAttic + roofAttic1;
@@ -617,9 +617,12 @@ public class RoofModuleFragment extends Fragment implements View.OnClickListener
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String editTextValue = s.toString();
                 if (!editTextValue.equalsIgnoreCase("")) {
-                    Double valueEntered = Double.valueOf(editTextValue);
-                    if (valueEntered > 1) {
-                        edt_ROOF_Enter_The_Manufactures_Measured_Absorptance.setError("The value must be smaller or equal to 1");
+                    try {
+                        Double valueEntered = Double.valueOf(editTextValue);
+                        if (valueEntered > 1) {
+                            edt_ROOF_Enter_The_Manufactures_Measured_Absorptance.setError("The value must be smaller or equal to 1");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 } else {
                     edt_ROOF_Enter_The_Manufactures_Measured_Absorptance.setError("Please Enter Value");
