@@ -124,6 +124,7 @@ public class Roof_Parent_Fragment extends Fragment
                 int id = checkedId;
                 if (id == R.id.secondRoof_Yes) {
                     secondRoofFrameLayout.setVisibility(View.VISIBLE);
+                    Vars.CURRENT_ROOF = db.Access_ROOF(Vars.Current_This_Insp_GUID);
                     // With exactly one stored roof, a second row is inserted first. getModel(1)
                     // expects the new row at index 1 of the reloaded list.
                     if (Vars.CURRENT_ROOF.size() == 1) {
