@@ -120,9 +120,13 @@ public class RoomAreaTypeFragment extends Fragment {
                 String texLength = s.toString();
                 // An empty field keeps the last parsed value instead of resetting it to zero, so
                 // clearing a field leaves the old area in place. Input that is not a number, such
-                // as "." alone, makes parseDouble throw NumberFormatException.
+                // as "." alone, is skipped until it parses.
                 if (!texLength.equals("")) {
-                    ftype1LValue = Double.parseDouble(texLength);
+                    try {
+                        ftype1LValue = Double.parseDouble(texLength);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
 
                 // Area is length × width, for example 4.0 × 2.5 = 10.0. While the other side is
@@ -155,7 +159,11 @@ public class RoomAreaTypeFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String texLength = s.toString();
                 if (!texLength.equals("")) {
-                    ftype1WValue = Double.parseDouble(texLength);
+                    try {
+                        ftype1WValue = Double.parseDouble(texLength);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
 
                 // Mirrors the length watcher. Only the width is written here, while the total is
@@ -180,11 +188,12 @@ public class RoomAreaTypeFragment extends Fragment {
 
 
     /**
-     * The emptied fields fire both watchers, but they skip parsing on empty text and keep the old
-     * values, so the model and parent receive the previous area. Only the shown total is set to
-     * 0.0.
+     * The stored sides are reset first, so the emptied fields fire both watchers with zero values
+     * and the model and parent receive an area of 0.0.
      */
     public void clearData() {
+        ftype1LValue = 0.0;
+        ftype1WValue = 0.0;
         frontWidth.setText("");
         frontLength.setText("");
         ftype1Val = 0.0;
