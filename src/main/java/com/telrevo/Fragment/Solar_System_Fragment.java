@@ -319,12 +319,15 @@ public class Solar_System_Fragment extends Fragment implements View.OnClickListe
 			}
 		});
 
+		populateSolarUI = true;
 		radio_Solar_System_Present_No.setChecked(true);
 		radio_Capacity_Know_Yes.setChecked(true);
+		linear_Capacity_Yes.setVisibility(View.VISIBLE);
+		Linear_Angel_Panels.setVisibility(View.GONE);
 		spinner_SOLAR_Year_Installed.setOnTouchListener(this);
 		spinner_SOLAR_Direction_Panels_Face.setOnTouchListener(this);
-		// The two setChecked calls above run with populateSolarUI false, so their listeners fire
-		// and each one saves a default record through getSolarData.
+		// The two setChecked calls above run with populateSolarUI true, so their listeners return
+		// without saving a default record through getSolarData.
 		populateSolarUI = false;
 		return rootView;
 	}
