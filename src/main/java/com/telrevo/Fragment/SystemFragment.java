@@ -345,9 +345,9 @@ public class SystemFragment extends Fragment
 				if (System_Parent_Fragment.populateSystemUI) return;
 				if (!s.toString().equalsIgnoreCase("")){
 					str_Conditioned_Floor_Area = edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System.getText().toString();
-					// The value is parsed with Double.parseDouble, so only a numeric entry reaches
-					// this comparison.
-					if (Double.parseDouble(str_Conditioned_Floor_Area) > 100) {
+					// The value is converted with Support.ConvertDoubleValue before this
+					// comparison.
+					if (Support.ConvertDoubleValue(str_Conditioned_Floor_Area) > 100) {
 						Toast.makeText(getContext(), "The sum of the value must be 100", Toast.LENGTH_SHORT).show();
 						edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System.setText("");
 					}
@@ -464,7 +464,7 @@ public class SystemFragment extends Fragment
 				// An empty entry counts as 0 so that the numeric check below has a value to
 				// compare.
 				str_Percentage_of_Ducts_1 = str_Percentage_of_Ducts_1.equals("") ? "0" : str_Percentage_of_Ducts_1;
-				if (Double.valueOf(str_Percentage_of_Ducts_1) > 100) {
+				if (Support.ConvertDoubleValue(str_Percentage_of_Ducts_1) > 100) {
 					Toast.makeText(getContext(), "The Sum of Ducts value should be 100", Toast.LENGTH_SHORT).show();
 				}
 				if (!ducts_perBool){
@@ -493,7 +493,7 @@ public class SystemFragment extends Fragment
 				// fraction of 60 with 50 entered here gives 110, which warns.
 				Double str1 = (double) systems_model.getD1fraction();
 				if(str1!=null){
-					Double str2 = Double.valueOf(str_Percentage_of_Ducts_2);
+					Double str2 = Support.ConvertDoubleValue(str_Percentage_of_Ducts_2);
 					if (Double.valueOf(str1 + str2) > 100) {
 						Toast.makeText(getContext(),
 								"The Sum of Ducts value should be 100", Toast.LENGTH_SHORT).show();
@@ -829,9 +829,9 @@ public class SystemFragment extends Fragment
 				CoolingYesNo = radio_Know_Cooling_System_Yes.isChecked() ? "1" : "0";
 				ValidateData();
 				if (linear_Cooling_System_Efficiency.getVisibility() == View.VISIBLE) {
-					// Same rule as for heating. str_Know_Cooling_System is only ever its initial
-					// "" in this class, so in this branch the value field is always zeroed.
-					if (str_Know_Cooling_System.equalsIgnoreCase("1")) {
+					// Same rule as for heating: a known efficiency zeroes the year, an unknown one
+					// zeroes the value.
+					if (CoolingYesNo.equalsIgnoreCase("1")) {
 						str_COOLING_Year_Installed = "0";
 					} else {
 						str_COOLING_Efficiency_Value = "0";
@@ -1235,6 +1235,7 @@ public class SystemFragment extends Fragment
 		radioGroup_SYSTEMS_Cooling_Energy_Star.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				if (System_Parent_Fragment.populateSystemUI) return;
 				int year_installed_cooling = 0;
 				if (spinner_SYSTEMS_COOLING_Year_Installed.getSelectedItemPosition() != -1 && !Vars.SYSTEMS_COOLING_Year_Installed_Id.get(spinner_SYSTEMS_COOLING_Year_Installed.getSelectedItemPosition()).isEmpty()) {
 					year_installed_cooling = Integer.parseInt(Vars.SYSTEMS_COOLING_Year_Installed_Id.get(spinner_SYSTEMS_COOLING_Year_Installed.getSelectedItemPosition()));
@@ -1264,8 +1265,7 @@ public class SystemFragment extends Fragment
 				}
 				str_COOLING_Efficiency_Value = edt_SYSTEMS_COOLING_Efficiency_Value.getText().toString();
 				EnergyStarCRB = radio_Energy_Star_Cooling_Yes.isChecked()?"1":"0";
-				// This listener has no early guard, so the defaults above are applied even while
-				// restoring. Only the save and the alert are skipped then.
+				// While restoring, this listener returns at its start, so the saved value is kept.
 				if (System_Parent_Fragment.populateSystemUI) return;
 				ValidateData();
 				/*Alerts*/
@@ -1466,7 +1466,7 @@ public class SystemFragment extends Fragment
 				}
 			}
 		}
-		if(!systems_model.getD2location().equalsIgnoreCase("")){
+		if(!systems_model.getD2location().equalsIgnoreCase("") && !systems_model.getD2location().equalsIgnoreCase("--Select One--")){
 			linear_DUCTS.setVisibility(View.VISIBLE);
 			ductsSegRL.setVisibility(View.VISIBLE);
 			ducts2Linear.setVisibility(View.VISIBLE);
@@ -1475,7 +1475,7 @@ public class SystemFragment extends Fragment
 			getducts = true;
 			ductsTwoBtn.setChecked(true);
 		}
-		if(!systems_model.getD3location().equalsIgnoreCase("")){
+		if(!systems_model.getD3location().equalsIgnoreCase("") && !systems_model.getD3location().equalsIgnoreCase("--Select One--")){
 			linear_DUCTS.setVisibility(View.VISIBLE);
 			ductsSegRL.setVisibility(View.VISIBLE);
 			ducts3Linear.setVisibility(View.VISIBLE);
@@ -1849,7 +1849,7 @@ public class SystemFragment extends Fragment
 		str_Conditioned_Floor_Area = edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System.getText().toString();
 		// With no second duct location, the first duct is taken to hold all ducts, so a lone duct
 		// always saves a fraction of 100.
-		if(str_Duct_Location_2.equalsIgnoreCase(""))
+		if(str_Duct_Location_2.equalsIgnoreCase("") || str_Duct_Location_2.equalsIgnoreCase("--Select One--"))
 			str_Percentage_of_Ducts_1 = "100";
 		if (systems_model != null) {
 			systems_model.setGUID(Vars.Current_This_Insp_GUID);
