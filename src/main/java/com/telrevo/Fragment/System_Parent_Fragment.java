@@ -354,6 +354,7 @@ public class System_Parent_Fragment extends Fragment implements View.OnClickList
 
             case R.id.twobtn:
                 clicked = false;
+                Vars.CURRENT_SYSTEMS = db.Access_Systems(Vars.Current_This_Insp_GUID);
                 secondSysFrameLayout.setVisibility(View.VISIBLE);
 
                 // With one system saved, a second row is created through getModel(1). Otherwise
