@@ -1769,9 +1769,9 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
                     edt_WALLS_Insulation_Level_left.setText("");
                     str_Insulation_Level_LEFT = "";
                 }
-                // Only the LEFT insulation group also calls exteriorWallYesOptionAll after either
+                // Only the LEFT insulation group also saves the per-side walls after either
                 // answer.
-                exteriorWallYesOptionAll();
+                getDataBasedOnTownhouseOrDuplexSelection();
             }
         });
 
@@ -2098,13 +2098,17 @@ public class Walls_Fragment extends Fragment implements View.OnClickListener, Vi
 
     /**
      * This method reloads the saved wall answers into the UI. It sets populateUI and controlRB25
-     * first, and neither is reset here. The method does nothing when CURRENT_WALLS is null or
+     * first, and neither is reset here; the spinner touch flags are cleared, so refilling the
+     * spinners runs no user logic. The method does nothing when CURRENT_WALLS is null or
      * empty. Most of its string compares are made on values that come from the records, so a null
      * field throws.
      */
     private void getDataOnResume() {
         populateUI = true;
         controlRB25 = true;
+        spinner_construction_all = spinner_construction_front = spinner_construction_back = spinner_construction_right = spinner_construction_left = false;
+        spinner_exterior_all = spinner_exterior_front = spinner_exterior_back = spinner_exterior_right = spinner_exterior_left = false;
+        spinner_insulationlevel_all = spinner_insulationlevel_front = spinner_insulationlevel_back = spinner_insulationlevel_right = spinner_insulationlevel_left = false;
         if(Vars.CURRENT_WALLS!=null)
         {
             if(Vars.CURRENT_WALLS.size() > 0)
