@@ -108,9 +108,10 @@ public class WindowAreaTypeFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
                 if (!enteredValue.equals("")) {
-                    // Text that is not a number throws NumberFormatException here, since nothing
-                    // guards the parse.
-                    ftype1LValue = Double.parseDouble(enteredValue);
+                    // Text that is not yet a number, such as "." or "-", counts as 0.0.
+                    ftype1LValue = parseField(enteredValue);
+                } else {
+                    ftype1LValue = 0.0;
                 }
                 // Product of the three last-known values, e.g. 2.0 * 1.5 * 3.0 = 9.0; any field
                 // still at 0.0 makes the area 0.0.
@@ -144,7 +145,9 @@ public class WindowAreaTypeFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
                 if (!enteredValue.equals("")) {
-                    ftype1WValue = Double.parseDouble(enteredValue);
+                    ftype1WValue = parseField(enteredValue);
+                } else {
+                    ftype1WValue = 0.0;
                 }
                 ftype1Val = ftype1LValue * ftype1WValue * ftype1UValue;
                 ftype1Value.setText(ftype1Val.toString());
@@ -171,7 +174,9 @@ public class WindowAreaTypeFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
                 if (!enteredValue.equals("")) {
-                    ftype1UValue = Double.parseDouble(enteredValue);
+                    ftype1UValue = parseField(enteredValue);
+                } else {
+                    ftype1UValue = 0.0;
                 }
                 ftype1Val = ftype1LValue * ftype1WValue * ftype1UValue;
                 ftype1Value.setText(ftype1Val.toString());
@@ -187,8 +192,16 @@ public class WindowAreaTypeFragment extends Fragment {
         });
     }
 
+    private static Double parseField(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     /**
-     * Empty text leaves the stored length, width and unit unchanged, so only the displayed area is
+     * Empty text resets the stored length, width and unit to 0.0, and the displayed area is
      * reset to 0.0.
      */
     public void clearData() {
