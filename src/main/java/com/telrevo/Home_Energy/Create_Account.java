@@ -488,6 +488,7 @@ public class Create_Account extends RuntimePermissionsActivity implements View.O
                     } catch (Exception e) {
                         Log.e("Error",e.getMessage()) ;
                         Log.v("POST", "Can't create file to take picture!");
+                        return;
                     }
                     imageUri = FileProvider.getUriForFile(Create_Account.this,
                             getApplicationContext().getPackageName() + ".provider", photo);
