@@ -359,8 +359,8 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
         if (!Vars.UpdateChecked) {
             getRetro_CheckVersionUpdate(false);
         }
-        // This repeats the flag handling from onCreate but makes no login call here. Offline, the
-        // flag is restored to 1; online, it stays 0.
+        // This repeats the flag handling from onCreate. Offline, the flag is restored to 1; online,
+        // the login request is sent.
         if (Vars.LOGIN_STATUS == 1) {
             Vars.LOGIN_STATUS = 0;
             // Get UserName and password from Shared Preference
@@ -373,6 +373,8 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
             // This uses the _new network check, while onCreate uses IsNetworkNotConnected.
             if (Support.IsNetworkNotConnected_new(Home.this)) {
                 Vars.LOGIN_STATUS = 1;
+            } else {
+                getRetro_Login(login);
             }
         }
 
