@@ -209,8 +209,8 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         // Pan mode keeps the focused field visible above the keyboard without resizing the tab
         // layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        // These flags let the form turn the screen on and show above the lock screen.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        // This flag lets the form turn the screen on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
         context = getApplicationContext();
         dialog = ProgressDialog.show(Inspection_Form.this, "Loading...", "Please wait...", true);
@@ -929,11 +929,12 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     try {
                         file = createTemporaryFile("picture", ".jpg");
                         // The temp file is deleted at once, so only its unique name is passed to
-                        // the camera. If creation failed, file is null and getUriForFile throws.
+                        // the camera. If creation failed, the camera is not opened.
                         file.delete();
                     } catch(Exception e) {
                         Log.e("Error",  e.getMessage());
                         Log.v("POST", "Can't create file to take picture!");
+                        return;
                     }
                     imageUri = FileProvider.getUriForFile(Inspection_Form.this, getApplicationContext().getPackageName() + ".provider", file);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -1105,18 +1106,20 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     // action is the adapter position of the row. findViewHolderForAdapterPosition
                     // returns null once that row scrolls off screen.
                     RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
-                    final ImageView uploadImage = holder.itemView.findViewById(R.id.uploadImage);
-                    final ImageView deleteImage=holder.itemView.findViewById(R.id.video_del);
-                    final ProgressBar progressBar = holder.itemView.findViewById(R.id.progressBar);
-                    final TextView progressText = holder.itemView.findViewById(R.id.progressPercent);
+                    final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
+                    final ImageView deleteImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.video_del);
+                    final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
+                    final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            uploadImage.setVisibility(View.INVISIBLE);
-                            deleteImage.setVisibility(View.VISIBLE);
-                            progressBar.setProgress(100);
-                            progressBar.setVisibility(View.INVISIBLE);
-                            progressText.setVisibility(View.INVISIBLE);
+                            if (uploadImage != null) {
+                                uploadImage.setVisibility(View.INVISIBLE);
+                                deleteImage.setVisibility(View.VISIBLE);
+                                progressBar.setProgress(100);
+                                progressBar.setVisibility(View.INVISIBLE);
+                                progressText.setVisibility(View.INVISIBLE);
+                            }
 
                             AlertDialog alertDialog = new AlertDialog.Builder(Inspection_Form.this).create();
                             // Setting Dialog Title
@@ -1149,12 +1152,14 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                 public void updateActionPostFailureResponse(int action, String errorMessge) {
 
                      RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
-                     final ProgressBar progressBar = holder.itemView.findViewById(R.id.progressBar);
-                     final TextView progressText = holder.itemView.findViewById(R.id.progressPercent);
-                     final ImageView uploadImage = holder.itemView.findViewById(R.id.uploadImage);
-                     progressBar.setVisibility(View.VISIBLE);
-                     progressText.setVisibility(View.VISIBLE);
-                     uploadImage.setVisibility(View.VISIBLE);
+                     final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
+                     final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
+                     final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
+                     if (holder != null) {
+                         progressBar.setVisibility(View.VISIBLE);
+                         progressText.setVisibility(View.VISIBLE);
+                         uploadImage.setVisibility(View.VISIBLE);
+                     }
                      runOnUiThread(new Runnable() {
                          @Override
                          public void run() {
@@ -1168,10 +1173,12 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                              builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                  public void onClick(DialogInterface dialog, int which) {
                                      dialog.dismiss();
-                                     progressBar.setVisibility(View.INVISIBLE);
-                                     progressBar.setProgress(0);
-                                     progressText.setVisibility(View.INVISIBLE);
-                                     progressText.setText("0%");
+                                     if (progressBar != null) {
+                                         progressBar.setVisibility(View.INVISIBLE);
+                                         progressBar.setProgress(0);
+                                         progressText.setVisibility(View.INVISIBLE);
+                                         progressText.setText("0%");
+                                     }
 
 
 
@@ -1192,12 +1199,14 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
                     RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
 
-                    final ProgressBar progressBar = holder.itemView.findViewById(R.id.progressBar);
-                    final TextView progressText = holder.itemView.findViewById(R.id.progressPercent);
-                    final ImageView uploadImage = holder.itemView.findViewById(R.id.uploadImage);
+                    final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
+                    final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
+                    final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
 
-                    progressBar.setVisibility(View.INVISIBLE);
-                    progressText.setVisibility(View.INVISIBLE);
+                    if (holder != null) {
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressText.setVisibility(View.INVISIBLE);
+                    }
 
 
                     runOnUiThread(new Runnable() {
@@ -1212,7 +1221,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                             builder.setMessage("Failed to upload video.Please check your internet connection");
 
                             // Setting Retry Button
-                            builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                            if (progressBar != null) builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
 
                                     progressBar.setProgress(0);
@@ -1230,7 +1239,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                             builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    progressBar.setVisibility(View.INVISIBLE);
+                                    if (progressBar != null) progressBar.setVisibility(View.INVISIBLE);
 
 
                                 }
@@ -1248,6 +1257,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                 public void updateProgress(int action, int counter, String percentage, int orderPosition) {
 
                     RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
+                    if (holder == null) {
+                        return;
+                    }
                     final ProgressBar progressBar = holder.itemView.findViewById(R.id.progressBar);
                     final TextView progressText = holder.itemView.findViewById(R.id.progressPercent);
 
@@ -1340,6 +1352,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     } catch(Exception e) {
                         Log.e("Error",  e.getMessage());
                         Log.v("POST", "Can't create file to take picture!");
+                        return;
                     }
                     imageUri = FileProvider.getUriForFile(Inspection_Form.this, getApplicationContext().getPackageName() + ".provider", file);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -1651,6 +1664,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     } catch(Exception e) {
                         Log.e("Error",  e.getMessage());
                         Log.v("POST", "Can't create file to take picture!");
+                        return;
                     }
                     imageUri = FileProvider.getUriForFile(Inspection_Form.this, getApplicationContext().getPackageName() + ".provider", file);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -2290,9 +2304,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                         }
                         case "2":
                         {
-                            // The equalsIgnoreCase call runs before the null test, so a null SRID
-                            // throws here. The outer catch then handles it.
-                            if (!rslt.getSRID().equalsIgnoreCase("") && rslt.getSRID() != null) {
+                            // The null test runs before the equalsIgnoreCase call, so a null SRID
+                            // is skipped here.
+                            if (rslt.getSRID() != null && !rslt.getSRID().equalsIgnoreCase("")) {
                                 db.UpdateSRID(Vars.Current_This_Insp_GUID, rslt.getSRID());
                                 Vars.Current_This_Insp_SRID = rslt.getSRID();
                                 Support.SetPref(context, "Pref_Upload_GUID",  Vars.Current_This_Insp_GUID);
@@ -2333,7 +2347,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                         }
 
                         default: {
-                            if (!rslt.getSRID().equalsIgnoreCase("") && rslt.getSRID() != null) {
+                            if (rslt.getSRID() != null && !rslt.getSRID().equalsIgnoreCase("")) {
                                 db.UpdateSRID(Vars.Current_This_Insp_GUID, rslt.getSRID());
                                 Vars.Current_This_Insp_SRID = rslt.getSRID();
                                 Support.SetPref(context, "Pref_Upload_GUID",  Vars.Current_This_Insp_GUID);
@@ -2545,9 +2559,11 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
 
             } catch (Exception e) {
-                Log.e("Error",  e.getMessage());
-                Log.e("Error",  e.getMessage());
+                Log.e("Error",  String.valueOf(e.getMessage()));
+                Log.e("Error",  String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                new File(Vars.User_Image_PDF + "/" + Filename).delete();
+                return e.toString();
             }
             return null;
         }
@@ -2561,6 +2577,12 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         protected void onPostExecute(String unused) {
 
             super.onPostExecute(unused);
+            // A failed download is reported instead of recorded and announced as a success.
+            if (unused != null) {
+                pd.dismiss();
+                Support.Show_PDF_Error(Inspection_Form.this, unused);
+                return;
+            }
             Pojo_Form_PDF_Link model = new Pojo_Form_PDF_Link();
             // The SRID and GUID come from the prefs written in ForwardImportSuccess, not from
             // Vars. So they describe the last uploaded inspection.
@@ -2584,8 +2606,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The id is always 1, so a new download notification replaces the previous one.
         int notificationId = Integer.parseInt("1");
-        // The PendingIntent uses FLAG_ONE_SHOT, so the notification can open the file only once.
-        PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT);
+        // The PendingIntent uses FLAG_ONE_SHOT, so the notification can open the file only once;
+        // FLAG_UPDATE_CURRENT gives a pending one from an earlier download this file's path.
+        PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Home Energy")
                 .setSmallIcon(R.drawable.app_logo)
