@@ -191,7 +191,7 @@ public class Login extends RuntimePermissionsActivity implements View.OnClickLis
 
                 try {
                     Result_Login result = response.body();
-                    if (result.getStatusCode().equals("0")) {
+                    if (result != null && result.getStatusCode().equals("0")) {
                         ForwardLoginSuccess(result.getInspectorInfo());
 
                     } else {
@@ -199,7 +199,7 @@ public class Login extends RuntimePermissionsActivity implements View.OnClickLis
                         ForwardLoginFailed();
                     }
                 } catch (Exception e) {
-                    Log.e("Error", e.getMessage());
+                    Log.e("Error", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     hideDialog();
                 }
