@@ -260,9 +260,9 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
 
         if (!file.exists()) {
             System.out.println("file.exists() = "+ file.exists());
-            // When the file is missing, mkdirs creates a directory at the PDF's own path, and the
-            // loader is then handed that directory.
-            file.mkdirs();
+            // When the file is missing, only its parent folders are created, and the loader is
+            // then handed the missing file.
+            file.getParentFile().mkdirs();
         }
         System.out.println("file.exists() = "+ file.exists());
 
@@ -364,8 +364,7 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
                 if (parent != null) {
                     parent.mkdirs();
                 }
-                // Creates an empty file first, so an empty file can be left behind if the copy
-                // fails.
+                // Creates an empty file first; the catch below removes it if the copy fails.
                 file.createNewFile();
 
                 // this will be useful so that you can show a typical 0-100% progress bar
@@ -392,8 +391,9 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                new File(Vars.User_Image_PDF + "/" + Filename).delete();
             }
             // Success and failure both return null, so onPostExecute cannot tell them apart and
             // relies on the file existing.
@@ -413,8 +413,8 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
             // Dismiss Progress Bar Dialog and offer to open the file
             mProgressDialog.dismiss();
 
-            // Opens the same path the task wrote to; a failed download can still leave an empty
-            // file there.
+            // Opens the same path the task wrote to; a failed download removes the file there, so
+            // no dialog is shown.
             ShowSuccessAlert(Vars.User_Image_PDF + "/" + Filename);
         }
     }
