@@ -157,4 +157,28 @@ public class Pojo_Images implements Parcelable {
         // CreatedDate. A reader must follow this write order, not the declaration order.
         dest.writeString(Isvideo);
     }
+
+    private Pojo_Images(Parcel in) {
+        GUID = in.readString();
+        DocumentType = in.readString();
+        ImageName = in.readString();
+        Caption = in.readString();
+        IsUpload = in.readString();
+        OrderBy = in.readString();
+        Source = in.readString();
+        CreatedDate = in.readString();
+        Isvideo = in.readString();
+    }
+
+    public static final Parcelable.Creator<Pojo_Images> CREATOR = new Parcelable.Creator<Pojo_Images>() {
+        @Override
+        public Pojo_Images createFromParcel(Parcel in) {
+            return new Pojo_Images(in);
+        }
+
+        @Override
+        public Pojo_Images[] newArray(int size) {
+            return new Pojo_Images[size];
+        }
+    };
 }
