@@ -100,7 +100,11 @@ public class Access_PDF_Server_New extends IntentService {
                     // RepeatCount is reset so each start of the service gets its own fault retry
                     // budget.
                     RepeatCount = 0;
-                    GeneratePDF();
+                    if (Support.GetPref(Access_PDF_Server_New.this, "Pref_Session").equals("")) {
+                        GenerateSession();
+                    } else {
+                        GeneratePDF();
+                    }
                 }
             }, 0);
         }
@@ -337,13 +341,12 @@ public class Access_PDF_Server_New extends IntentService {
 
                     if (Result.equalsIgnoreCase("Ok")) {
                         if (LabelResult.has("ns1:file")) {
-                            // getJSONArray needs "ns1:file" to convert to a JSON array. Anything
-                            // else throws a JSONException, the outer catch handles it, and no
-                            // download starts.
-                            JSONArray array = LabelResult.getJSONArray("ns1:file");
+                            // A single file element is converted to an object rather than an
+                            // array, so both shapes are accepted.
+                            JSONArray array = LabelResult.optJSONArray("ns1:file");
                             // Only the first file entry is used. Its URL is kept in PDF_URL so
                             // onPostExecute can report and store it.
-                            JSONObject PDFObject = array.getJSONObject(0);
+                            JSONObject PDFObject = array != null ? array.getJSONObject(0) : LabelResult.getJSONObject("ns1:file");
 
                             PDF_URL = PDFObject.getString("ns1:url");
 
@@ -479,7 +482,7 @@ public class Access_PDF_Server_New extends IntentService {
         // FLAG_ONE_SHOT lets the pending intent fire once. Later taps on a stale notification do
         // nothing.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
-                resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
 
@@ -559,9 +562,10 @@ public class Access_PDF_Server_New extends IntentService {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -574,6 +578,13 @@ public class Access_PDF_Server_New extends IntentService {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // A failed download is stored as the error, as the last label fault is.
+            if (s != null) {
+                Support.SetPref(Access_PDF_Server_New.this, "Pref_PDF_ERROR", s);
+                Support.SetPref(Access_PDF_Server_New.this, "Pref_PDF_ERROR_GUID", Support.GetPref(Access_PDF_Server_New.this, "Pref_Upload_GUID"));
+                Vars.flag = false;
+                return;
+            }
             Req_Update_Status req_update_status = new Req_Update_Status();
             req_update_status.setSRID(Support.GetPref(Access_PDF_Server_New.this, "Pref_Upload_SRID"));
             req_update_status.setBuilding_id(Support.GetPref(Access_PDF_Server_New.this, "Pref_Current_Build_ID"));
@@ -619,19 +630,22 @@ public class Access_PDF_Server_New extends IntentService {
             @Override
             public void onResponse(retrofit.Response<Result_Update_Status> response, retrofit.Retrofit retrofit) {
                 try {
-                    // Pref_Last_Service and the completed SRID are updated before the body is
-                    // read. A null or malformed body therefore still marks the SRID done.
-                    Support.SetPref(getApplicationContext(), "Pref_Last_Service", "0");
-                    // The SRID passed here is the one captured in the request object, not a fresh
-                    // preference read.
-                    db.UpdateCompletedSRID(data.getSRID());
-                    logs.write_To_Request("Response Status", response.body().toString());
+                    // For a successful HTTP response, Pref_Last_Service and the completed SRID are
+                    // updated before the body is read. A null or malformed body therefore still
+                    // marks the SRID done.
+                    if (response.isSuccess()) {
+                        Support.SetPref(getApplicationContext(), "Pref_Last_Service", "0");
+                        // The SRID passed here is the one captured in the request object, not a fresh
+                        // preference read.
+                        db.UpdateCompletedSRID(data.getSRID());
+                    }
+                    logs.write_To_Request("Response Status", String.valueOf(response.body()));
                     Result_Update_Status result = response.body();
 
                     String StatusCode = result.getStatuscode();
 
                 } catch (Exception e) {
-                    logs.write_To_Request("Response Status", response.body().toString());
+                    logs.write_To_Request("Response Status", String.valueOf(response.body()));
                     Log.e("Error", e.getMessage());
                     e.printStackTrace();
                 }
