@@ -35,6 +35,9 @@ public class Import_Insp_Service extends IntentService{
      * got a failed server status, or -1 if there is none.
      */
     int Cons_Imagesize=0,Current_Image=0,Failed_Id=-1;
+    volatile boolean Is_Uploading=false;
+    // GUIDs whose start came while an upload chain was running, in the order they came.
+    ArrayList<String> Waiting_GUIDs=new ArrayList<>();
     ArrayList<Pojo_Images> Images=new ArrayList<>();
 
     public Import_Insp_Service(){
@@ -51,10 +54,19 @@ public class Import_Insp_Service extends IntentService{
             Log.e("Error",e.getMessage());
         }
 
-        GUID=Support.GetPref(Import_Insp_Service.this, "Pref_Upload_GUID");
-        // Uploads run only when a GUID has been saved under Pref_Upload_GUID.
+        GUID=intent != null && intent.hasExtra("GUID") ? intent.getStringExtra("GUID") : Support.GetPref(Import_Insp_Service.this, "Pref_Upload_GUID");
+        // Uploads run only when a GUID has been saved under Pref_Upload_GUID. A start that comes
+        // while a chain is running waits for it, so two chains never share the counters.
         if (!GUID.equals("")) {
-
+            synchronized (this) {
+                if (Is_Uploading) {
+                    Waiting_GUIDs.add(GUID);
+                    return START_STICKY;
+                }
+                Is_Uploading=true;
+            }
+            Current_Image=0;
+            Failed_Id=-1;
             Images = db.Access_All_Photos(GUID);
             Cons_Imagesize=Images.size();
             // Upload_File handles one item at a time. The next item starts only when the server
@@ -108,12 +120,25 @@ public class Import_Insp_Service extends IntentService{
                 }
 
             }catch (Exception e){
+                Chain_Ended();
                 Log.e("Error",e.getMessage());
             }
         }else {
             // Clears the progress text once every index has been handled.
             Support.SetPref(getApplicationContext(),"Pref_Upload_Notification","");
+            Chain_Ended();
         }
+    }
+
+    // Ends the upload chain and starts the first waiting GUID, if any.
+    private void Chain_Ended() {
+        String next;
+        synchronized (this) {
+            Is_Uploading=false;
+            if (Waiting_GUIDs.isEmpty()) return;
+            next=Waiting_GUIDs.remove(0);
+        }
+        onStartCommand(new Intent().putExtra("GUID", next), 0, 0);
     }
 
 
@@ -188,9 +213,10 @@ public class Import_Insp_Service extends IntentService{
                         ForwardProfileFailed();
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("Error",e.getMessage());
+                    Log.e("Error",String.valueOf(e.getMessage()));
+                    Chain_Ended();
                 }
             }
         }).
