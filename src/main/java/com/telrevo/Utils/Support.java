@@ -574,8 +574,7 @@ public class Support
 	}
 	/**
 	 * Opens the database and starts a background download; the context and URL are kept in static
-	 * fields that onPostExecute reads, so a second call made before the first finishes changes
-	 * what the first one records.
+	 * fields, and each task takes its own copy of them when it is created.
 	 */
 	public static void asyntask_download_pdf(Context mContext,String Filename, String URL){
 		mcontext=mContext;
@@ -590,8 +589,7 @@ public class Support
 		}
 		logs=new MyLogs();
 		pdf_url=URL;
-		// The PDF link is stored and the notification shown even if the download failed, because
-		// doInBackground only logs its errors.
+		// The PDF link is stored and the notification shown only when the download completes.
 		new DownloadFile(Filename).execute(pdf_url);
 
 	}
@@ -603,6 +601,9 @@ public class Support
 	private static class DownloadFile extends AsyncTask<String,Integer,String>{
 
 		String Filename = "";
+		Context task_context = mcontext;
+		DBAdapter task_db = db;
+		String task_pdf_url = pdf_url;
 
 		public DownloadFile(String filename) {
 			super();
@@ -651,11 +652,13 @@ public class Support
 				osr.flush();
 				osr.close();
 				isr.close();
+				return Filename;
 
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
+				new File(Vars.User_Image_PDF + "/" + Filename).delete();
 
 			}
 
@@ -671,15 +674,19 @@ public class Support
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (result == null) {
+				return;
+			}
 			Pojo_Form_PDF_Link pojo_form_pdf_link = new Pojo_Form_PDF_Link();
-			pojo_form_pdf_link.setSRID(Support.GetPref(mcontext, "Pref_Upload_SRID"));
-			pojo_form_pdf_link.setGUID(Support.GetPref(mcontext, "Pref_Upload_GUID"));
-			pojo_form_pdf_link.setBuilding_ID(Support.GetPref(mcontext, "Pref_Current_Build_ID"));
-			pojo_form_pdf_link.setPDF_Link(pdf_url);
-			db.InsertPDFLink(pojo_form_pdf_link);
+			pojo_form_pdf_link.setSRID(Support.GetPref(task_context, "Pref_Upload_SRID"));
+			pojo_form_pdf_link.setGUID(Support.GetPref(task_context, "Pref_Upload_GUID"));
+			pojo_form_pdf_link.setBuilding_ID(Support.GetPref(task_context, "Pref_Current_Build_ID"));
+			pojo_form_pdf_link.setPDF_Link(task_pdf_url);
+			task_db.InsertPDFLink(pojo_form_pdf_link);
 
-			Toast.makeText(mcontext, pdf_url, Toast.LENGTH_LONG).show();
-			Support.SetPref(mcontext, "Pref_PDF_SUCCESS_PATH", Vars.User_Image_PDF + "/" + Filename);
+			Toast.makeText(task_context, task_pdf_url, Toast.LENGTH_LONG).show();
+			Support.SetPref(task_context, "Pref_PDF_SUCCESS_PATH", Vars.User_Image_PDF + "/" + Filename);
+			mcontext = task_context;
 			showNotification(Filename);
 		}
 	}
@@ -778,8 +785,8 @@ public class Support
 		resultIntent.putExtra("FileLoc",GetPref(mcontext,"Pref_PDF_SUCCESS_PATH"));
 		resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// FLAG_ONE_SHOT lets the intent fire once; request code 0 is reused, so a later
-		// notification reuses the same pending intent slot.
-		PendingIntent resultPendingIntent= PendingIntent.getActivity(mcontext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+		// notification reuses the same pending intent slot, updated with the new path.
+		PendingIntent resultPendingIntent= PendingIntent.getActivity(mcontext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(mcontext)
 				.setContentTitle("Home Energy")
 				.setSmallIcon(R.drawable.app_logo)
@@ -796,13 +803,13 @@ public class Support
 	}
 
 	/**
-	 * Shows an Open/Close alert only when the file exists; it relies on alertBuilder having been
-	 * created elsewhere, or it throws.
+	 * Shows an Open/Close alert only when the file exists, built on the last download context.
 	 */
 	public static void ShowSuccessAlert(String path){
 		final File file = new File(path);
 		if (file.exists()) {
 
+			alertBuilder = new AlertDialog.Builder(mcontext);
 			alertBuilder.setTitle("Success");
 			alertBuilder.setMessage("PDF Downloaded Successfully, you may Tap OPEN to view. Access and manage your reports under Completed Inspections in the App Menu or by logging into reportsportal.example.");
 
