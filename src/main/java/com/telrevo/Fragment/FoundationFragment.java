@@ -423,7 +423,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
                 String strVal = s.toString();
                 if (!strVal.equals("")) {
-                    double val = Double.parseDouble(strVal);
+                    double val = Support.ConvertDoubleValue(strVal);
                     if (val > 25000) {
                         edt_FOUNDATION_Foundation_Area.setError("Field value must be smaller or equals than 25000");
                     }
