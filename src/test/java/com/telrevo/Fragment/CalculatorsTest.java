@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Locale;
+
 /** The calculators of PopupCalculatorActivity: results from the inputs, saved per inspection, shown again on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
@@ -224,6 +226,9 @@ public class CalculatorsTest {
         type(f, "0", R.id.RValue1);
         type(f, "100", R.id.Area1);
         assertEquals("250", shown(f, R.id.getUA1));
+        // An emptied area no longer counts.
+        type(f, "", R.id.Area1);
+        assertEquals("0", shown(f, R.id.getUA1));
     }
 
     @Test
@@ -262,5 +267,71 @@ public class CalculatorsTest {
         // Roof with no floors: the estimate is not shown.
         type(f, "2000", R.id.RoofConditioned);
         assertEquals("0.0", shown(f, R.id.RoofEstimated));
+    }
+
+    @Test
+    public void aLoneDecimalPointTypedFirstIsWaitedOut() {
+        // A field holding only "." (the start of ".5") is not a number yet; the value typed next counts.
+        PopupCalculatorActivity a = open();
+        View f = a.findViewById(R.id.frame_layout);
+        type(f, "8", R.id.firstCeilingHeightValue);
+        type(f, ".", R.id.floorAreaValue);
+        type(f, "1000", R.id.floorAreaValue);
+        assertEquals("8000.0", shown(f, R.id.firstCelingTotal));
+
+        f = tab(a, R.id.areaCal);
+        type(f, "6", R.id.rise);
+        type(f, ".", R.id.run);
+        type(f, "8", R.id.run);
+        type(f, "400", R.id.cath_floorArea);
+        assertEquals("500", shown(f, R.id.cath_ceilingArea));
+
+        f = tab(a, R.id.avgCal);
+        type(f, ".", R.id.RValue1);
+        type(f, "10", R.id.RValue1);
+        type(f, "100", R.id.Area1);
+        assertEquals("10", shown(f, R.id.getUA1));
+
+        f = tab(a, R.id.roomCal);
+        type(f, ".", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1L);
+        type(f, "10", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1L);
+        type(f, "12", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1W);
+        assertEquals("120.0", shown(f, R.id.TotalAreaValue));
+
+        f = tab(a, R.id.windowCal);
+        type(f, "3", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1L);
+        type(f, ".", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1W);
+        type(f, "4", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1W);
+        type(f, "2", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1U);
+        assertEquals("24.0", shown(f, R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1Value));
+    }
+
+    @Test
+    public void commaDecimalLocaleStillShowsAndSavesResults() {
+        Locale saved = Locale.getDefault();
+        try {
+            // Finnish formats NaN as a word: the Area tab with nothing entered still opens.
+            Locale.setDefault(new Locale("fi", "FI"));
+            assertEquals("0.0", shown(tab(open(), R.id.areaCal), R.id.MinTotalRoof));
+
+            Locale.setDefault(Locale.GERMANY);
+            PopupCalculatorActivity a = open();
+            View f = a.findViewById(R.id.frame_layout);
+            type(f, "8", R.id.firstCeilingHeightValue);
+            type(f, "1000", R.id.floorAreaValue);
+            assertEquals("8.0", shown(f, R.id.weightAvgValue));
+
+            f = tab(a, R.id.areaCal);
+            type(f, "600", R.id.FloorSide1Area);
+            type(f, "1", R.id.FloorSide2NoOfAGrade);
+            assertEquals("600.0", shown(f, R.id.FloorMinimum));
+
+            f = tab(a, R.id.avgCal);
+            type(f, "60", R.id.inputValue1);
+            type(f, "0.8", R.id.effiValue1);
+            assertEquals("0.80", shown(f, R.id.weightAvgAFUEValue));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrevo.Database.DBAdapter;
 import com.telrevo.Home_Energy.Inspection_Form;
 import com.telrevo.Home_Energy.R;
 import com.telrevo.Home_Energy.VideoPlayerActivity;
 import com.telrevo.Home_Energy.View_Images;
 import com.telrevo.TestServer;
+import com.telrevo.Utils.Vars;
 
 import java.io.File;
 
@@ -47,6 +49,18 @@ public class FormEndTabsTest {
         photos.getChildAt(1).findViewById(R.id.img_Image).performClick();
         Intent video = shadowOf(form).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName() + " " + media[1].getPath(), video.getComponent().getClassName() + " " + video.getStringExtra("path"));
+    }
+
+    @Test
+    public void previewShowsSelectForATownhouseUnitNotInTheList() throws Exception {
+        DBAdapter db = fill("prev2", "guid-prev-2", 100);
+        // A townhouse whose unit id was saved as "null" shows the placeholder unit.
+        Vars.TABACCESS_WALL_TOWNHOUSE_DUPLEX_TO_ABOUT_SHAPE = "town_house";
+        Vars.TABACCESS_WALL_TOWNHOUSE_POSITION_TO_ABOUT_TOWN_HOUSE_WALL = null;
+        db.UpdateAbout();
+        Inspection_Form form = openTab(10);
+        assertEquals("Yes -Select-", ((TextView) form.findViewById(R.id.txt_WALLS_Townhouse)).getText() + " "
+                + ((TextView) form.findViewById(R.id.txt_WALLS_Townhouse_Unit)).getText());
     }
 
     @Test

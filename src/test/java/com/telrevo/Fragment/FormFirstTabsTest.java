@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +159,19 @@ public class FormFirstTabsTest {
     }
 
     @Test
+    public void aboutThisHomeSavesAChoiceMadeAfterThePauseAndResumeOfTheForm() throws Exception {
+        startNewInspectionWithSavedOrder();
+        ActivityController<Inspection_Form> c = Robolectric.buildActivity(Inspection_Form.class).setup();
+        View v = reopen(c.get(), 1);
+        pick(v, R.id.spinner_ABOUT_Year_Built, Vars.ABOUT_Year_Built_Name.indexOf("1978"));
+        // Back from the camera or gallery: the next choice is still saved.
+        c.pause().resume();
+        idle();
+        pick(v, R.id.spinner_ABOUT_Year_Built, Vars.ABOUT_Year_Built_Name.indexOf("1990"));
+        assertEquals(1990, db().Access_ABOUT(Vars.Current_This_Insp_GUID).getYear_built());
+    }
+
+    @Test
     public void roofAtticSavesTwoRoofsWithComputedLevelsAndShowsThemAgain() throws Exception {
         Inspection_Form form = startNewInspectionWithSavedOrder();
         View parent = reopen(form, 2);
@@ -167,6 +181,7 @@ public class FormFirstTabsTest {
         pick(r, R.id.spinner_ROOF_Enter_The_Roof_Color, Vars.ROOF_Enter_The_Roof_Color_Name.indexOf("Cool Color"));
         type(r, R.id.edt_ROOF_Enter_The_Manufactures_Measured_Absorptance, "0.4");
         pick(r, R.id.spinner_ROOF_Attic_Or_Ceiling_Type, Vars.ROOF_Attic_Or_Ceiling_Type_Id.indexOf("vented_attic"));
+        type(r, R.id.edt_ROOF_Attic_Area, "."); // a lone point while typing is no crash
         type(r, R.id.edt_ROOF_Attic_Area, "1000");
         // Ceiling: 8 in of blown cellulose (R 3.4/in) = R-27.2, the nearest level for rfwf/co is 27.
         check(r, R.id.radio_This_Attic_Ceiling_Insulation_No);
@@ -207,6 +222,7 @@ public class FormFirstTabsTest {
         Inspection_Form form = startNewInspectionWithSavedOrder();
         View parent = reopen(form, 3);
         View f = child(form, R.id.fragment_container);
+        type(f, R.id.edt_FOUNDATION_Foundation_Area, "."); // a lone point while typing is no crash
         type(f, R.id.edt_FOUNDATION_Foundation_Area, "1200");
         pick(f, R.id.spinner_FOUNDATION_Foundation_Type, Vars.FOUNDATION_Foundation_Type_Id.indexOf("uncond_basement"));
         // Floor: 8 in of good fiberglass batt = R-20, halfway between 19 and 21: the lower level.

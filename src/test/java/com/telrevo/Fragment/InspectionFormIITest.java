@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,8 @@ public class InspectionFormIITest {
 
     @Test
     public void wallsSavedPerSideShownAgainAndTownhouse() {
+        ActivityController<Inspection_Form> app = Robolectric.buildActivity(Inspection_Form.class).setup();
+        form = app.get();
         View v = tab(4);
         click(v, R.id.radio_Home_TOWN_No);
         click(v, R.id.radio_Exterior_Wall_No);
@@ -146,6 +149,13 @@ public class InspectionFormIITest {
         pick(v, R.id.spinner_WALLS_Insulation_Level_BACK, "R-3");
         assertEquals("front ewwf11vi 11 No 2*4\nback ewcb03st 03 Yes \n",
                 rows("SELECT side, wall_assembly_code, InsulationLevel, Wall_Know_The_Wall_Insulation_Level_R_Value, Construction_2x4_2x6 FROM tbl_HE_inputzone_Wall WHERE side IN ('front','back') ORDER BY side DESC"));
+        // Answering the left side's R-value question saves per side, leaving the front as it was.
+        click(v, R.id.radio_This_Wall_Insulation_Yes_left);
+        assertEquals("front ewwf11vi 11 No 2*4\n", rows("SELECT side, wall_assembly_code, InsulationLevel, Wall_Know_The_Wall_Insulation_Level_R_Value, Construction_2x4_2x6 FROM tbl_HE_inputzone_Wall WHERE side='front'"));
+        // Pausing and resuming the form refills the sides without changing them.
+        app.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("front ewwf11vi\nback ewcb03st\n", rows("SELECT side, wall_assembly_code FROM tbl_HE_inputzone_Wall WHERE side IN ('front','back') ORDER BY side DESC"));
 
         tab(5);
         v = tab(4);
@@ -241,6 +251,37 @@ public class InspectionFormIITest {
                 shown(v, R.id.spinner_SYSTEMS_Type_of_Heating_System) + "/" + shown(v, R.id.spinner_SYSTEMS_Heating_System_Efficiency_Type) + "/" + shown(v, R.id.spinner_SYSTEMS_HEATING_Year_Installed)
                         + "/" + shown(v, R.id.edt_SYSTEMS_HEATING_Efficiency_Value) + "/" + shown(v, R.id.spinner_SYSTEMS_Type_of_Cooling_System)
                         + "/" + shown(v, R.id.edt_SYSTEMS_COOLING_Efficiency_Value) + "/" + shown(v, R.id.spinner_SYSTEMS_Duct_Location_1));
+
+        // A lone "." in a duct share is no number; two ducts with the second left unchosen keep duct 1 at 100 and show one duct again.
+        click(v, R.id.twoductsbtn);
+        type(v, R.id.edt_SYSTMES_Percentage_of_Ducts_In_This_Location_1, ".");
+        type(v, R.id.edt_SYSTMES_Percentage_of_Ducts_In_This_Location_2, ".");
+        type(v, R.id.edt_SYSTMES_Percentage_of_Ducts_In_This_Location_1, "60");
+        assertEquals("uncond_attic 100\n", rows("SELECT D1location, D1fraction FROM tbl_HE_Systems"));
+        tab(8);
+        tab(7);
+        assertTrue(checked(system("first"), R.id.oneductsbtn));
+    }
+
+    @Test
+    public void coolingEfficiencyTypedIsSavedAndShownAgain() {
+        tab(7);
+        View v = system("first");
+        pick(v, R.id.spinner_SYSTEMS_Type_of_Cooling_System, "Central air conditioner");
+        // Known efficiency: a value typed before answering Yes is saved when another field changes.
+        click(v, R.id.radio_Know_Cooling_System_No);
+        type(v, R.id.edt_SYSTEMS_COOLING_Efficiency_Value, "16");
+        click(v, R.id.radio_Know_Cooling_System_Yes);
+        pick(v, R.id.spinner_SYSTEMS_Type_of_Heating_System, "Central gas furnace");
+        assertEquals("1 16.0\n", rows("SELECT CoolingYesNo, CEfficncyvalue FROM tbl_HE_Systems"));
+        // Energy Star of 2016: the typed value, not the year's default, is shown again.
+        click(v, R.id.radio_Know_Cooling_System_No);
+        pick(v, R.id.spinner_SYSTEMS_COOLING_Year_Installed, "2016");
+        click(v, R.id.radio_Energy_Star_Cooling_Yes);
+        type(v, R.id.edt_SYSTEMS_COOLING_Efficiency_Value, "17");
+        tab(8);
+        tab(7);
+        assertEquals("17.0", shown(system("first"), R.id.edt_SYSTEMS_COOLING_Efficiency_Value));
     }
 
     @Test
@@ -254,6 +295,9 @@ public class InspectionFormIITest {
         // More than 100 is refused.
         type(first, R.id.edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System, "150");
         assertEquals("", shown(first, R.id.edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System));
+        // A lone "." is no number: it is kept as typed.
+        type(first, R.id.edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System, ".");
+        assertEquals(".", shown(first, R.id.edt_SYSTEMS_Percent_of_Conditioned_Floor_Area_Served_by_System));
 
         tab(8);
         parent = tab(7);

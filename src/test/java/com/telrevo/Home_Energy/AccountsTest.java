@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -436,5 +437,12 @@ public class AccountsTest {
         addAssessor(c, "AX9", "p9", 5);
         c.findViewById(R.id.btn_Create_Account).performClick();
         alertSaying("Username taken.name already exists");
+
+        // Storage where no picture file can be made: the camera is not opened.
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", null).toPath());
+        shadowOf(c).clearNextStartedActivities();
+        c.findViewById(R.id.img_Profile_Pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_Choose_Camera).performClick();
+        assertNull(shadowOf(c).getNextStartedActivityForResult());
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubserver.StubServer;
 
@@ -238,6 +239,19 @@ public class InspListsTest {
         assertEquals(PDF_Activity.class.getName(), viewer.getComponent().getClassName());
         start(PDF_Activity.class, viewer);
         assertEquals(o.getSRID() + ".pdf", PDF_Activity.SAMPLE_FILE);
+    }
+
+    @Test
+    public void completedReportThatFailsToDownloadIsNotRecorded() {
+        db.InsertUpdateOrder(order("G-FAY", "503", "Fay", "Fox", "http://127.0.0.1:1/x.pdf"));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Completed_Insp_List a = start(Completed_Insp_List.class, null);
+        assertEquals("Cat Brown,Dan Day,Fay Fox", names(a));
+        tap(a, 2, R.id.txt_Insp_Report);
+        // No file, link row, success path or notification for a download that failed.
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("false|||0", new File(Vars.User_Image_PDF, "503.pdf").exists() + "|" + db.Access_BuildID_Using_GUID("G-FAY") + "|"
+                + Support.GetPref(app, "Pref_PDF_SUCCESS_PATH") + "|" + shadowOf(nm).getAllNotifications().size());
     }
 
     private static JsonObject submit(StubServer server, String form) throws Exception {

@@ -2,6 +2,7 @@ package com.telrevo.Home_Energy;
 
 import static com.telrevo.Home_Energy.SubmitReportTest.openTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,12 @@ public class PhotoTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals(3, rows(again));
         assertEquals(saved.get(1).getCaption(), ((TextView) row(again, 1).findViewById(R.id.edt_Name)).getText().toString());
+
+        // Storage where no picture file can be made: the camera is not opened.
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", null).toPath());
+        shadowOf(form).clearNextStartedActivities();
+        again.findViewById(R.id.img_Choose_Camera).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telrevo.Database.DBAdapter;
 import com.telrevo.Fragment.About_Home_Fragment;
 import com.telrevo.Pojo_Classes.FoundationModel;
@@ -179,6 +180,37 @@ public class SubmitReportTest {
     }
 
     @Test
+    public void uploadStartedForAnotherInspectionWaitsForTheRunningOne() throws Exception {
+        DBAdapter db = fill("up1", "guid-up-0", 100);
+        StubServer server = TestServer.get();
+        String[][] photos = {{"guid-up-a", "a1.jpg", "a2.jpg"}, {"guid-up-b", "b1.jpg"}};
+        for (String[] g : photos) {
+            server.assignOrder("up1", JsonParser.parseString("{\"GUID\":\"" + g[0] + "\"}").getAsJsonObject());
+            Vars.Current_This_Insp_GUID = g[0];
+            Pojo_Images[] list = new Pojo_Images[g.length - 1];
+            for (int i = 1; i < g.length; i++) {
+                File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), g[i]);
+                Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) i});
+                list[i - 1] = new Pojo_Images();
+                list[i - 1].setImageName(f.getPath());
+                list[i - 1].setIsUpload("0");
+                list[i - 1].setIsvideo("0");
+                list[i - 1].setDocumentType("1");
+            }
+            db.InsertUpdateImages(Arrays.asList(list), "1");
+        }
+        // The server is held (its lock) until both starts are made, so the second comes while the first photo is on its way.
+        Import_Insp_Service service = Robolectric.buildService(Import_Insp_Service.class).create().get();
+        synchronized (server) {
+            for (String[] g : photos) {
+                Support.SetPref(service, "Pref_Upload_GUID", g[0]);
+                service.onStartCommand(null, 0, 1);
+            }
+        }
+        await(() -> server.inspection("guid-up-a").photos.size() == 2 && server.inspection("guid-up-b").photos.size() == 1);
+    }
+
+    @Test
     public void labelServiceFetchesLabelFromScoringApiAndReportsStatus() throws Exception {
         fill("lab1", "guid-lab-1", 100);
         Inspection_Form form = submit();
@@ -193,6 +225,15 @@ public class SubmitReportTest {
         assertEquals(TestServer.get().hostUrl() + "/files/labels/" + in.buildingId + ".pdf", in.labelUrl);
         assertArrayEquals(TestServer.get().file(in.labelUrl), Files.readAllBytes(new File(Vars.User_Image_PDF, in.buildingId + ".pdf").toPath()));
         assertTrue(!TestServer.get().sessions().contains(session));
+
+        // Started with no session kept, the service opens one (with the assessor's login) and fetches the label again.
+        Support.SetPref(form, "Pref_AssessorsId", "A1");
+        Support.SetPref(form, "Pref_AssessorsPassword", "ap");
+        File label = new File(Vars.User_Image_PDF, in.buildingId + ".pdf");
+        assertTrue(label.delete());
+        runService(Access_PDF_Server_New.class, new Intent(form, Access_PDF_Server_New.class));
+        await(() -> label.exists() && Support.GetPref(form, "Pref_Session").isEmpty());
+        assertArrayEquals(TestServer.get().file(in.labelUrl), Files.readAllBytes(label.toPath()));
     }
 
     @Test
