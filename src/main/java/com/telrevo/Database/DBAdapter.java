@@ -5850,21 +5850,21 @@ public class DBAdapter extends SQLiteOpenHelper {
 		{
 			do 
 			{
-				Pojo_Images lograte = new Pojo_Images();
+				Pojo_Images row = new Pojo_Images();
 
-				lograte.setID_PK		(cur.getInt		(cur.getColumnIndex("ID_PK")));
-				lograte.setCaption		(cur.getString	(cur.getColumnIndex("Caption")));
-				lograte.setGUID		(cur.getString	(cur.getColumnIndex("GUID")));
-				lograte.setImageName	(cur.getString	(cur.getColumnIndex("ImageName")));
-				lograte.setDocumentType(cur.getString	(cur.getColumnIndex("DocumentType")));
-				lograte.setIsUpload		(cur.getString	(cur.getColumnIndex("IsUpload")));
-				lograte.setOrderBy		(cur.getString	(cur.getColumnIndex("OrderBy")));
-				lograte.setSource		(cur.getString	(cur.getColumnIndex("Source")));
-				lograte.setCreatedDate(cur.getString	(cur.getColumnIndex("CreatedDate")));
-				lograte.setIsvideo		(cur.getString	(cur.getColumnIndex("Isvideo")));
-				lograte.setVideoPlayUrl(cur.getString	(cur.getColumnIndex("VideoPlayUrl")));
+				row.setID_PK		(cur.getInt		(cur.getColumnIndex("ID_PK")));
+				row.setCaption		(cur.getString	(cur.getColumnIndex("Caption")));
+				row.setGUID		(cur.getString	(cur.getColumnIndex("GUID")));
+				row.setImageName	(cur.getString	(cur.getColumnIndex("ImageName")));
+				row.setDocumentType(cur.getString	(cur.getColumnIndex("DocumentType")));
+				row.setIsUpload		(cur.getString	(cur.getColumnIndex("IsUpload")));
+				row.setOrderBy		(cur.getString	(cur.getColumnIndex("OrderBy")));
+				row.setSource		(cur.getString	(cur.getColumnIndex("Source")));
+				row.setCreatedDate(cur.getString	(cur.getColumnIndex("CreatedDate")));
+				row.setIsvideo		(cur.getString	(cur.getColumnIndex("Isvideo")));
+				row.setVideoPlayUrl(cur.getString	(cur.getColumnIndex("VideoPlayUrl")));
 
-				log_news.add(lograte);
+				log_news.add(row);
 
 			} while (cur.moveToNext());
 		}
@@ -5889,33 +5889,33 @@ public class DBAdapter extends SQLiteOpenHelper {
 			{
 				do 
 				{
-					Pojo_Form_Order lograte = new Pojo_Form_Order();
+					Pojo_Form_Order row = new Pojo_Form_Order();
 
 					String SRID = cur.getString(cur.getColumnIndex("SRID"));
 					// A null SRID, or the literal text "null" in any letter case, is normalised to
 					// "" so callers see a single empty value.
 					if(SRID == null||SRID.equalsIgnoreCase("null")){SRID ="";}
-					lograte.setSRID	(SRID);
-					lograte.setGUID				(cur.getString(cur.getColumnIndex("GUID")));
-					lograte.setGBRID			(cur.getString(cur.getColumnIndex("GBRID")));
-					lograte.setPdf				(cur.getString(cur.getColumnIndex("Pdf")));
-					lograte.setAddress				(cur.getString(cur.getColumnIndex("MAddress")));
-					lograte.setCity						(cur.getString(cur.getColumnIndex("MCity")));
-					lograte.setState				(cur.getString(cur.getColumnIndex("MState")));
-					lograte.setHomePhone				(cur.getString(cur.getColumnIndex("HomePhone")));
-					lograte.setEmail		(cur.getString(cur.getColumnIndex("Email")));
-					lograte.setFirstName		(cur.getString(cur.getColumnIndex("FirstName")));
-					lograte.setLastName		(cur.getString(cur.getColumnIndex("LastName")));
+					row.setSRID	(SRID);
+					row.setGUID				(cur.getString(cur.getColumnIndex("GUID")));
+					row.setGBRID			(cur.getString(cur.getColumnIndex("GBRID")));
+					row.setPdf				(cur.getString(cur.getColumnIndex("Pdf")));
+					row.setAddress				(cur.getString(cur.getColumnIndex("MAddress")));
+					row.setCity						(cur.getString(cur.getColumnIndex("MCity")));
+					row.setState				(cur.getString(cur.getColumnIndex("MState")));
+					row.setHomePhone				(cur.getString(cur.getColumnIndex("HomePhone")));
+					row.setEmail		(cur.getString(cur.getColumnIndex("Email")));
+					row.setFirstName		(cur.getString(cur.getColumnIndex("FirstName")));
+					row.setLastName		(cur.getString(cur.getColumnIndex("LastName")));
 
 					// Rows with a non-empty Pdf go to the returned list; rows whose Pdf is an
 					// empty string are collected separately and not returned here.
-					if(!lograte.getPdf().equals(""))
+					if(!row.getPdf().equals(""))
 					{
-						Process_list.add(lograte);
+						Process_list.add(row);
 					}
 					else
 					{
-						Scheduled_list.add(lograte);
+						Scheduled_list.add(row);
 					}
 				} while (cur.moveToNext());
 			}
@@ -5944,33 +5944,33 @@ public class DBAdapter extends SQLiteOpenHelper {
 			{
 				do 
 				{
-					Pojo_Form_Order lograte = new Pojo_Form_Order();
+					Pojo_Form_Order row = new Pojo_Form_Order();
 
 					String SRID = cur.getString(cur.getColumnIndex("SRID"));
 					// A null SRID, or the literal text "null" in any letter case, is normalised to
 					// "" so callers see a single empty value.
 					if(SRID == null||SRID.equalsIgnoreCase("null")){SRID ="";}
-					lograte.setSRID	(SRID);
-					lograte.setGUID				(cur.getString(cur.getColumnIndex("GUID")));
-					lograte.setGBRID			(cur.getString(cur.getColumnIndex("GBRID")));
-					lograte.setPdf				(cur.getString(cur.getColumnIndex("Pdf")));
-					lograte.setAddress				(cur.getString(cur.getColumnIndex("MAddress")));
-					lograte.setCity						(cur.getString(cur.getColumnIndex("MCity")));
-					lograte.setState				(cur.getString(cur.getColumnIndex("MState")));
-					lograte.setHomePhone				(cur.getString(cur.getColumnIndex("HomePhone")));
-					lograte.setEmail		(cur.getString(cur.getColumnIndex("Email")));
-					lograte.setFirstName		(cur.getString(cur.getColumnIndex("FirstName")));
-					lograte.setLastName		(cur.getString(cur.getColumnIndex("LastName")));
+					row.setSRID	(SRID);
+					row.setGUID				(cur.getString(cur.getColumnIndex("GUID")));
+					row.setGBRID			(cur.getString(cur.getColumnIndex("GBRID")));
+					row.setPdf				(cur.getString(cur.getColumnIndex("Pdf")));
+					row.setAddress				(cur.getString(cur.getColumnIndex("MAddress")));
+					row.setCity						(cur.getString(cur.getColumnIndex("MCity")));
+					row.setState				(cur.getString(cur.getColumnIndex("MState")));
+					row.setHomePhone				(cur.getString(cur.getColumnIndex("HomePhone")));
+					row.setEmail		(cur.getString(cur.getColumnIndex("Email")));
+					row.setFirstName		(cur.getString(cur.getColumnIndex("FirstName")));
+					row.setLastName		(cur.getString(cur.getColumnIndex("LastName")));
 
 					// Only rows whose Pdf is an empty string are kept in the returned list; rows
 					// with a non-empty Pdf are collected separately and not returned.
-					if(!lograte.getPdf().equals(""))
+					if(!row.getPdf().equals(""))
 					{
-						Process_list.add(lograte);
+						Process_list.add(row);
 					}
 					else
 					{
-						Scheduled_list.add(lograte);
+						Scheduled_list.add(row);
 					}
 				} while (cur.moveToNext());
 			}
