@@ -170,7 +170,7 @@ public class Import_Insp_Service extends IntentService{
                         .build();
 
                 // The media type is "image/" plus type_sub.
-                RequestBody file_Bofy = RequestBody.create(MediaType.parse(type[0] + "/" + type_sub), file);
+                RequestBody file_Body = RequestBody.create(MediaType.parse(type[0] + "/" + type_sub), file);
 
                 RequestBody requestBody1=null;
 
@@ -185,7 +185,7 @@ public class Import_Insp_Service extends IntentService{
 
                      requestBody1 = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM)
-                            .addFormDataPart("Image", path.substring(path.lastIndexOf("/") + 1), file_Bofy)
+                            .addFormDataPart("Image", path.substring(path.lastIndexOf("/") + 1), file_Body)
                             .addFormDataPart("json",Json)
                             .build();
                 }
