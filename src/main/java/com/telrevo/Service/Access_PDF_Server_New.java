@@ -529,10 +529,10 @@ public class Access_PDF_Server_New extends IntentService {
                 // The file is written under Vars.User_Image_PDF. Missing parent directories are
                 // created first so FileOutputStream can open the path.
                 File Outerfile = new File(Vars.User_Image_PDF + "/" + Filename);
-                File Finalfile = Outerfile.getParentFile();
+                File Parentfile = Outerfile.getParentFile();
 
-                if (Finalfile != null)
-                    Finalfile.mkdirs();
+                if (Parentfile != null)
+                    Parentfile.mkdirs();
 
 
                 Outerfile.createNewFile();
