@@ -2605,7 +2605,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         i.putExtra("FileLoc", Support.GetPref(context,"Pref_PDF_SUCCESS_PATH"));
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The id is always 1, so a new download notification replaces the previous one.
-        int notificationId = Integer.parseInt("1");
+        int notificationId = 1;
         // The PendingIntent uses FLAG_ONE_SHOT, so the notification can open the file only once;
         // FLAG_UPDATE_CURRENT gives a pending one from an earlier download this file's path.
         PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

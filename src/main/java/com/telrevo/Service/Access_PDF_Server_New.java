@@ -494,7 +494,7 @@ public class Access_PDF_Server_New extends IntentService {
                 .setContentIntent(resultPendingIntent);
         // The ID is fixed at 1, so each finished download replaces the previous notification
         // instead of stacking.
-        int id = Integer.parseInt("1");
+        int id = 1;
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(this);
         managerCompat.notify(id, nb.build());
 

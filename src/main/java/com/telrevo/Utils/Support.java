@@ -796,7 +796,7 @@ public class Support
 				.setContentIntent(resultPendingIntent);
 
 
-		int mNotificationId = Integer.parseInt("1");
+		int mNotificationId = 1;
 		NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(mcontext);
 		mNotifyMgr.notify(mNotificationId, mNotifyBuilder.build());
 		new NotificationUtils(mcontext).playNotificationSound();
