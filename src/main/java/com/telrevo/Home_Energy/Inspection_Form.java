@@ -1106,10 +1106,10 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                     // action is the adapter position of the row. findViewHolderForAdapterPosition
                     // returns null once that row scrolls off screen.
                     RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
-                    final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
-                    final ImageView deleteImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.video_del);
-                    final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
-                    final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
+                    final ImageView uploadImage = holder == null ? null : holder.itemView.findViewById(R.id.uploadImage);
+                    final ImageView deleteImage = holder == null ? null : holder.itemView.findViewById(R.id.video_del);
+                    final ProgressBar progressBar = holder == null ? null : holder.itemView.findViewById(R.id.progressBar);
+                    final TextView progressText = holder == null ? null : holder.itemView.findViewById(R.id.progressPercent);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1152,9 +1152,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
                 public void updateActionPostFailureResponse(int action, String errorMessge) {
 
                      RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
-                     final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
-                     final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
-                     final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
+                     final ProgressBar progressBar = holder == null ? null : holder.itemView.findViewById(R.id.progressBar);
+                     final TextView progressText = holder == null ? null : holder.itemView.findViewById(R.id.progressPercent);
+                     final ImageView uploadImage = holder == null ? null : holder.itemView.findViewById(R.id.uploadImage);
                      if (holder != null) {
                          progressBar.setVisibility(View.VISIBLE);
                          progressText.setVisibility(View.VISIBLE);
@@ -1199,9 +1199,9 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
                     RecyclerView.ViewHolder holder = recycler_Images.findViewHolderForAdapterPosition(action);
 
-                    final ProgressBar progressBar = holder == null ? null : (ProgressBar) holder.itemView.findViewById(R.id.progressBar);
-                    final TextView progressText = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.progressPercent);
-                    final ImageView uploadImage = holder == null ? null : (ImageView) holder.itemView.findViewById(R.id.uploadImage);
+                    final ProgressBar progressBar = holder == null ? null : holder.itemView.findViewById(R.id.progressBar);
+                    final TextView progressText = holder == null ? null : holder.itemView.findViewById(R.id.progressPercent);
+                    final ImageView uploadImage = holder == null ? null : holder.itemView.findViewById(R.id.uploadImage);
 
                     if (holder != null) {
                         progressBar.setVisibility(View.INVISIBLE);
