@@ -76,7 +76,7 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
             // "updateWindowAreaValueInteface" argument fails on the first child update.
             groupListener = args.getParcelable("updateWindowAreaValueInteface");
             // This can replace the default model with null when the key is absent. Later code
-            // checks for null everywhere except ClearData.
+            // checks for null everywhere.
             baseTypeWindowAreaModel = args.getParcelable("getDataFromJson");
 
         }

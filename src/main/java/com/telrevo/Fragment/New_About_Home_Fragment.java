@@ -428,8 +428,8 @@ public class New_About_Home_Fragment extends Fragment implements View.OnClickLis
 							try {
 							floorArea = Double.parseDouble(value);
 							// Out-of-range values only get an error mark; the value is still
-							// stored and saved. Double.parseDouble throws on text that is not a
-							// number, such as a lone ".".
+							// stored and saved. Text that is not a number, such as a lone ".",
+							// skips the check.
 							if (floorArea < 250 || floorArea > 25000){
 					        	edt_ABOUT_Conditioned_Floor_Area.setError("Field value must between 250 to 25000");
 					        }
