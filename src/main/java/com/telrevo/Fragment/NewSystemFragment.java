@@ -497,9 +497,8 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 		img_SYSTEMS_HELP_Cooling_Efficiency_Value.setOnClickListener(this);
 
 		// Each choice shows its duct rows; one duct also hides the second and third rows and,
-		// outside loading, clears and saves their values.
-		// The fragment's own onCheckedChanged, which resets duct fields, is not registered on
-		// ductsSegmented in this class.
+		// outside loading, clears and saves their values through the fragment's own
+		// onCheckedChanged, which is not registered on ductsSegmented in this class.
 		ductsSegmented.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -509,15 +508,7 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 						ducts2Linear.setVisibility(View.GONE);
 						ducts3Linear.setVisibility(View.GONE);
 						if (!System_Parent_Fragment.populateSystemUI) {
-							str_Duct_Location_2 = "";
-							str_Percentage_of_Ducts_2 = "0";
-							str_Ducts_Insulated_2 = "0";
-							str_Ducts_Sealed_2 = "0";
-							str_Duct_Location_3 = "";
-							str_Percentage_of_Ducts_3 = "0";
-							str_Ducts_Insulated_3 = "0";
-							str_Ducts_Sealed_3 = "0";
-							ValidateData();
+							NewSystemFragment.this.onCheckedChanged(radioGroup, checkedId);
 						}
 						break;
 					}
