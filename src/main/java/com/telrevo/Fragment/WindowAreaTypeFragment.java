@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.telrevo.API_Packs.UpdateWindowAreaValueInteface;
 import com.telrevo.Home_Energy.R;
 import com.telrevo.Pojo_Classes.TypePropertiesAreaModel;
+import com.telrevo.Utils.Support;
 
 /**
  * One window type row within a side: length, width and unit fields whose product is that row's
@@ -107,12 +108,8 @@ public class WindowAreaTypeFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
-                if (!enteredValue.equals("")) {
-                    // Text that is not yet a number, such as "." or "-", counts as 0.0.
-                    ftype1LValue = parseField(enteredValue);
-                } else {
-                    ftype1LValue = 0.0;
-                }
+                // Empty text, or text that is not yet a number such as "." or "-", counts as 0.0.
+                ftype1LValue = Support.ConvertDoubleValue(enteredValue);
                 // Product of the three last-known values, e.g. 2.0 * 1.5 * 3.0 = 9.0; any field
                 // still at 0.0 makes the area 0.0.
                 ftype1Val = ftype1LValue * ftype1WValue * ftype1UValue;
@@ -144,11 +141,7 @@ public class WindowAreaTypeFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
-                if (!enteredValue.equals("")) {
-                    ftype1WValue = parseField(enteredValue);
-                } else {
-                    ftype1WValue = 0.0;
-                }
+                ftype1WValue = Support.ConvertDoubleValue(enteredValue);
                 ftype1Val = ftype1LValue * ftype1WValue * ftype1UValue;
                 ftype1Value.setText(ftype1Val.toString());
                 typePropertiesAreaModel.setWidth(ftype1WValue);
@@ -173,11 +166,7 @@ public class WindowAreaTypeFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String enteredValue = s.toString();
-                if (!enteredValue.equals("")) {
-                    ftype1UValue = parseField(enteredValue);
-                } else {
-                    ftype1UValue = 0.0;
-                }
+                ftype1UValue = Support.ConvertDoubleValue(enteredValue);
                 ftype1Val = ftype1LValue * ftype1WValue * ftype1UValue;
                 ftype1Value.setText(ftype1Val.toString());
                 typePropertiesAreaModel.setUnit(ftype1UValue);
@@ -190,14 +179,6 @@ public class WindowAreaTypeFragment extends Fragment {
 
             }
         });
-    }
-
-    private static Double parseField(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
     }
 
     /**
