@@ -2607,7 +2607,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         // The id is always 1, so a new download notification replaces the previous one.
         int notificationId = 1;
         // The PendingIntent uses FLAG_ONE_SHOT, so the notification can open the file only once;
-        // FLAG_UPDATE_CURRENT gives a pending one from an earlier download this file's path.
+        // FLAG_UPDATE_CURRENT puts this file's path into one still pending from an earlier download.
         PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Home Energy")
