@@ -803,6 +803,7 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
      */
     public void SignOut() {
         Support.SetPref(this, "Pref_InspectorId", "");
+        Support.SetPref(this, "Pref_Password", "");
         Support.SetPref(this, "Pref_Online_Assigned_Value", "N/A");
         Support.SetPref(this, "Pref_Online_Schedule_Value", "N/A");
         Support.SetPref(this, "Pref_Online_CIO_Value", "N/A");

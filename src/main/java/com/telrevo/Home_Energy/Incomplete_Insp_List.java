@@ -212,6 +212,7 @@ public class Incomplete_Insp_List extends AppCompatActivity implements View.OnCl
         // Clearing the inspector id is what makes the startup screen route to Login instead of
         // Home next time.
         Support.SetPref(Incomplete_Insp_List.this, "Pref_InspectorId", "");
+        Support.SetPref(Incomplete_Insp_List.this, "Pref_Password", "");
         Support.SetPref(Incomplete_Insp_List.this, "Pref_Online_Assigned_Value", "N/A");
         Support.SetPref(Incomplete_Insp_List.this, "Pref_Online_Schedule_Value", "N/A");
         Support.SetPref(Incomplete_Insp_List.this, "Pref_Online_CIO_Value", "N/A");

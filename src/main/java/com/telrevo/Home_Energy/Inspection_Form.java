@@ -759,6 +759,7 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
         // Clearing the inspector id, dashboard counters and cached profile images makes the next
         // login start clean. The image prefs then point to the placeholder path.
         Support.SetPref(Inspection_Form.this, "Pref_InspectorId", "");
+        Support.SetPref(Inspection_Form.this, "Pref_Password", "");
 
         Support.SetPref(Inspection_Form.this, "Pref_Online_Assigned_Value", "N/A");
         Support.SetPref(Inspection_Form.this, "Pref_Online_Schedule_Value", "N/A");

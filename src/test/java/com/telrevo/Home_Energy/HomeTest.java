@@ -210,6 +210,7 @@ public class HomeTest {
         Intent login = started(again, Login.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals("", Support.GetPref(again, "Pref_InspectorId"));
+        assertEquals("", Support.GetPref(again, "Pref_Password"));
         assertEquals("N/A", Support.GetPref(again, "Pref_Online_Total_Value"));
         assertFalse(headshot.exists());
         assertEquals(Vars.User_Image_Path + "/No_Image.jpg", Support.GetPref(again, "Pref_Headshot_Image_Local"));
