@@ -95,11 +95,23 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
 				Log.e("Crash Report", crashData.toJson(info));
 				logs.write_To_Request("Crash Report: ", crashData.toJson(info));
 
+				// The send runs on its own thread, as the main thread may not use the network, and
+				// is waited for before the default handler is called, so the process stays alive
+				// until the request returns or fails.
+				final String sent = report;
+				Thread sender = new Thread(new Runnable() {
+					public void run() {
+						try {
+							send_crash_report(sent);
+						} catch (Exception e1) {
+							e1.printStackTrace();
+						}
+					}
+				});
+				sender.start();
 				try {
-					// The send runs on the crashing thread before the default handler is called,
-					// so the process stays alive until the request returns or fails.
-					send_crash_report(report);
-				} catch (Exception e1) {
+					sender.join();
+				} catch (InterruptedException e1) {
 					e1.printStackTrace();
 				}
 

@@ -38,17 +38,32 @@ public class MyApplication extends MultiDexApplication {
 		super.onCreate();
 		this.app = app;
 		logs = new MyLog();
+		defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 			@Override
-			public void uncaughtException(Thread thread, Throwable e) {
-				try {
+			public void uncaughtException(Thread thread, final Throwable e) {
+				// The report is posted from its own thread, as the main thread may not use the
+				// network, and the crash then goes on to the platform's handler.
+				Thread sender = new Thread(new Runnable() {
+					public void run() {
+						try {
 
-					send_crash_report(Log.getStackTraceString(e));
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				} catch (XmlPullParserException e1) {
+							send_crash_report(Log.getStackTraceString(e));
+						} catch (IOException e1) {
+							e1.printStackTrace();
+						} catch (XmlPullParserException e1) {
+							e1.printStackTrace();
+						}
+					}
+				});
+				sender.start();
+				try {
+					sender.join();
+				} catch (InterruptedException e1) {
 					e1.printStackTrace();
 				}
+				if (defaultUEH != null)
+					defaultUEH.uncaughtException(thread, e);
 
 			}
 		});

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.telrevo.Home_Energy.Login;
+import com.telrevo.Home_Energy.MyApplication;
 import com.telrevo.TestServer;
 import com.telrevo.Utils.Support;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,6 +39,11 @@ public class CrashReportTest {
         StubServer server = TestServer.get();
         int before = server.crashLogs().size();
         Login login = Robolectric.buildActivity(Login.class).setup().get();
+        // The handler that was the platform's when the app started stands in for the one that ends the process.
+        List<Throwable> handedOn = new ArrayList<>();
+        Field platform = MyApplication.class.getDeclaredField("defaultUEH");
+        platform.setAccessible(true);
+        platform.set(login.getApplication(), (Thread.UncaughtExceptionHandler) (t, e) -> handedOn.add(e));
 
         crash("first crash");
 
@@ -52,6 +60,7 @@ public class CrashReportTest {
         assertEquals("Error log from Home Energy Android", top.get("from").getAsString());
         assertEquals(String.valueOf(android.os.Build.VERSION.SDK_INT), top.get("APILevel").getAsString());
         assertTrue(app.get("ErrorMsg").getAsString().startsWith("java.lang.IllegalStateException: first crash\n\tat "));
+        assertEquals(1, handedOn.size());
 
         // Once a report is kept, the next crash is written to the file but only MyApplication posts it.
         crash("second crash");
@@ -60,5 +69,6 @@ public class CrashReportTest {
         logs = server.crashLogs();
         assertEquals(before + 3, logs.size());
         assertTrue(logs.get(before + 2).get("ErrorMsg").getAsString().startsWith("java.lang.IllegalStateException: second crash"));
+        assertEquals("second crash", handedOn.get(1).getMessage());
     }
 }
