@@ -46,6 +46,9 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** So many next photo uploads are answered 503, as by a server that is down for a moment. */
+    public int photoUploadsRefused;
+
     /** One stored inspection: the submitted form (Req_Upload_Insp keys) plus what the server gave it. */
     public static final class Inspection {
         public String srid, buildingId, guid, createdDate, status = "", reportUrl = "", labelUrl = "";
@@ -242,7 +245,9 @@ public final class StubServer {
                 Part j = parts.get("json");
                 return json(register(j == null ? null : parse(new String(j.data, StandardCharsets.UTF_8)), parts.get("Headshot"), parts.get("Signature"), parts.get("Logo")));
             }
-            case "/fileupload/uploadphotos": return json(uploadPhoto(multipart(r)));
+            case "/fileupload/uploadphotos":
+                if (photoUploadsRefused > 0) { photoUploadsRefused--; return text(503, "text/plain", "Service unavailable"); }
+                return json(uploadPhoto(multipart(r)));
             case "/fileupload/videos": return json(createVideo(r.json()));
             case "/service.asmx": return SoapApi.crashLog(this, r.text());
             case "/service.asmx/errorlogs": case "/stub/crashlogs": return json(GSON.toJsonTree(crashLogs));

@@ -197,8 +197,8 @@ public class Import_Insp_Service extends IntentService{
                 try {
                     Response response = client.newCall(request1).execute();
                     if (!response.isSuccessful()) {
-                        // An HTTP error, like any IOException here, ends the chain: no later item
-                        // is attempted.
+                        // An HTTP error, like any IOException here, counts as a failed item: it
+                        // is tried once more, then skipped, and the later items still go.
                         throw new IOException("Error : " + response);
                     }
                     System.out.println("res: " + response.toString());
@@ -216,7 +216,7 @@ public class Import_Insp_Service extends IntentService{
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("Error",String.valueOf(e.getMessage()));
-                    Chain_Ended();
+                    ForwardProfileFailed();
                 }
             }
         }).

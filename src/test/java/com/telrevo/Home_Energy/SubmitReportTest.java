@@ -201,13 +201,15 @@ public class SubmitReportTest {
         }
         // The server is held (its lock) until both starts are made, so the second comes while the first photo is on its way.
         Import_Insp_Service service = Robolectric.buildService(Import_Insp_Service.class).create().get();
+        server.photoUploadsRefused = 1; // the first photo meets a server that is down for a moment, and is sent again
         synchronized (server) {
             for (String[] g : photos) {
                 Support.SetPref(service, "Pref_Upload_GUID", g[0]);
                 service.onStartCommand(null, 0, 1);
             }
         }
-        await(() -> server.inspection("guid-up-a").photos.size() == 2 && server.inspection("guid-up-b").photos.size() == 1);
+        await(() -> server.inspection("guid-up-a").photos.size() == 2 && server.inspection("guid-up-b").photos.size() == 1
+                && Support.GetPref(service, "Pref_Upload_Notification").isEmpty());
     }
 
     @Test
