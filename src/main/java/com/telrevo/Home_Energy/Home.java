@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -1103,8 +1104,8 @@ public class Home extends RuntimePermissionsActivity implements View.OnClickList
                     public void onClick(DialogInterface dialog, int index) {
                         dialog.dismiss();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(path_file), "application/pdf");
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.setDataAndType(FileProvider.getUriForFile(Home.this, getPackageName() + ".provider", path_file), "application/pdf");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(intent);
                         // The success path is cleared whether the user opens or closes the dialog,
                         // so the alert shows once.

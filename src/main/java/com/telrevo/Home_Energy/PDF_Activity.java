@@ -3,7 +3,6 @@ package com.telrevo.Home_Energy;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -13,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -228,10 +228,10 @@ public class PDF_Activity extends AppCompatActivity implements OnPageChangeListe
                                     dialog.dismiss();
 
                                     Intent pdfActivity = new Intent(Intent.ACTION_VIEW);
-                                    pdfActivity.setDataAndType(Uri.fromFile(file), "application/pdf");
+                                    pdfActivity.setDataAndType(FileProvider.getUriForFile(PDF_Activity.this, getPackageName() + ".provider", file), "application/pdf");
                                     // NO_HISTORY keeps the external viewer off the back stack once
-                                    // the user leaves it.
-                                    pdfActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    // the user leaves it; the viewer may read the file it is given.
+                                    pdfActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     startActivity(pdfActivity);
 
                                 }

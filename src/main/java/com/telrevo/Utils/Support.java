@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.util.Patterns;
@@ -25,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -820,8 +820,8 @@ public class Support
 					dialog.dismiss();
 
 					Intent objIntent = new Intent(Intent.ACTION_VIEW);
-					objIntent.setDataAndType(Uri.fromFile(file), "application/pdf");
-					objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+					objIntent.setDataAndType(FileProvider.getUriForFile(mcontext, mcontext.getPackageName() + ".provider", file), "application/pdf");
+					objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					mcontext.startActivity(objIntent);
 
 				}
