@@ -3048,18 +3048,18 @@ public class Inspection_Form extends RuntimePermissionsActivity implements View.
 
     /**
      * Each fragment field is set only when its tab is opened. A tab that was never visited leaves
-     * its field null here.
+     * its field null, and has no model to delete.
      */
     public void deleteAllModelData(){
-        about_home_fragment.deleteModel();
-        roof_parent_fragment.deleteModel();
-        new_foundation_fragment.deleteModel();
-        system_parent_fragment.deleteModel();
-        winfragment.deleteModel();
-        fragment.deleteModel();
-        new_hot_water_fragment.deleteModel();
-        new_skylights_fragment.deleteModel();
-        new_solar_system_fragment.deleteModel();
+        if (about_home_fragment != null) about_home_fragment.deleteModel();
+        if (roof_parent_fragment != null) roof_parent_fragment.deleteModel();
+        if (new_foundation_fragment != null) new_foundation_fragment.deleteModel();
+        if (system_parent_fragment != null) system_parent_fragment.deleteModel();
+        if (winfragment != null) winfragment.deleteModel();
+        if (fragment != null) fragment.deleteModel();
+        if (new_hot_water_fragment != null) new_hot_water_fragment.deleteModel();
+        if (new_skylights_fragment != null) new_skylights_fragment.deleteModel();
+        if (new_solar_system_fragment != null) new_solar_system_fragment.deleteModel();
     }
 
     public void getCheckListData() {
