@@ -3872,15 +3872,14 @@ public class DBAdapter extends SQLiteOpenHelper {
             String d3insulated = String.valueOf(model.getD3insulated());
             // The placeholders are bound by position. The Object array must list values in exactly
             // the order of the ? marks, with GUID last. Adding a column means inserting its value
-            // at the matching position. D2sealed and D3sealed are always reset to an empty string,
-            // whatever the model holds. ID_PK is spliced in as a quoted literal, so the match
+            // at the matching position. ID_PK is spliced in as a quoted literal, so the match
             // relies on SQLite type affinity to compare '7' with an integer 7.
-            database.execSQL("UPDATE tbl_HE_Systems SET hvac_name = ?,hvac_fraction = ?,Heatingtype = ?, Heatingfuel_primary = ?,Heatingefficiency_method = ?,Heatingyear = ?,HEfficncyvalue = ?,Coolingtype = ?,Coolingefficiency_method = ?,Coolingyear = ?, CEfficncyvalue = ?,D1name = ?,D1location = ?,D1fraction = ?,D1insulated = ?, D1sealed = ?,D2name = ?,D2location = ?, D2fraction = ?,D2insulated = ?,D2sealed = '',D3name = ?,D3location = ?,D3fraction = ?,D3insulated = ?,D3sealed = '',CreatedDate = ?,HeatingYesNo = ?,HEfficiencyType = ?,CoolingYesNo = ?,EnergyStarCRB = ?,EnergyStarHRB = ?,leakage_method=?,leakage_to_outside=? WHERE GUID = ? AND ID_PK = '" + id_PK + "'",
+            database.execSQL("UPDATE tbl_HE_Systems SET hvac_name = ?,hvac_fraction = ?,Heatingtype = ?, Heatingfuel_primary = ?,Heatingefficiency_method = ?,Heatingyear = ?,HEfficncyvalue = ?,Coolingtype = ?,Coolingefficiency_method = ?,Coolingyear = ?, CEfficncyvalue = ?,D1name = ?,D1location = ?,D1fraction = ?,D1insulated = ?, D1sealed = ?,D2name = ?,D2location = ?, D2fraction = ?,D2insulated = ?,D2sealed = ?,D3name = ?,D3location = ?,D3fraction = ?,D3insulated = ?,D3sealed = ?,CreatedDate = ?,HeatingYesNo = ?,HEfficiencyType = ?,CoolingYesNo = ?,EnergyStarCRB = ?,EnergyStarHRB = ?,leakage_method=?,leakage_to_outside=? WHERE GUID = ? AND ID_PK = '" + id_PK + "'",
                     new Object[]{hvac_name, hvac_fraction, heatingtype, heatingfuel_primary, heatingefficiency_method, heatingyear,
                             hEfficncyvalue, coolingtype, coolingefficiency_method, coolingyear, cEfficncyvalue,
                             d1name, d1location, d1fraction, d1insulated, d1sealed,
-                            d2name, d2location, d2fraction, d2insulated,
-                            d3name, d3location, d3fraction, d3insulated,
+                            d2name, d2location, d2fraction, d2insulated, String.valueOf(model.getD2sealed()),
+                            d3name, d3location, d3fraction, d3insulated, String.valueOf(model.getD3sealed()),
                             String.valueOf(model.getCreatedDate()), String.valueOf(model.getHeatingYesNo()),
                             String.valueOf(model.getHEfficiencyType()), String.valueOf(model.getCoolingYesNo()),
                             String.valueOf(model.getEnergyStarCRB()), String.valueOf(model.getEnergyStarHRB()),
@@ -5270,7 +5269,6 @@ public class DBAdapter extends SQLiteOpenHelper {
 			EnergyStarCRB = systemsmodel.getEnergyStarCRB();
 			EnergyStarHRB = systemsmodel.getEnergyStarHRB();
 
-			// D2sealed and D3sealed are always stored empty
 			String Query = "INSERT INTO tbl_HE_Systems (GUID, hvac_name, hvac_fraction, Heatingtype, Heatingfuel_primary, " +
 					" Heatingefficiency_method, Heatingyear, HEfficncyvalue, Coolingtype, Coolingefficiency_method," +
 					" Coolingyear, CEfficncyvalue, D1name, D1location, D1fraction, D1insulated, D1sealed, D2name, D2location, " +
@@ -5279,20 +5277,20 @@ public class DBAdapter extends SQLiteOpenHelper {
 					"?,?,?,?, " +
 					"?,?,?," +
 					"?,?,?,?,?," +
-					"?,?,?,?,'', " +
+					"?,?,?,?,?, " +
 					"?,?,?,?" +
-					",'',?,?,?,?,?,?);";
+					",?,?,?,?,?,?,?);";
 
-			// There are 31 bound values for 33 columns, because two columns take literal ''. Order
-			// matters: each value must stay in the position of its column in the list above.
-			// D3insulated is read from the model directly here.
+			// There are 33 bound values for 33 columns. Order matters: each value must stay in the
+			// position of its column in the list above. D3insulated and the D2/D3 sealed values are
+			// read from the model directly here.
 			db.execSQL(Query, new Object[]{
 					String.valueOf(GUID), String.valueOf(hvac_name), String.valueOf(hvac_fraction), String.valueOf(Heatingtype), String.valueOf(Heatingfuel_primary),
 					String.valueOf(Heatingefficiency_method), String.valueOf(Heatingyear), String.valueOf(HEfficncyvalue), String.valueOf(Coolingtype),
 					String.valueOf(Coolingefficiency_method), String.valueOf(Coolingyear), String.valueOf(CEfficncyvalue),
 					String.valueOf(D1name), String.valueOf(D1location), String.valueOf(D1fraction), String.valueOf(D1insulated), String.valueOf(D1sealed),
-					String.valueOf(D2name), String.valueOf(D2location), String.valueOf(D2fraction), String.valueOf(D2insulated),
-					String.valueOf(D3name), String.valueOf(D3location), String.valueOf(D3fraction), String.valueOf(systemsmodel.getD3insulated()),
+					String.valueOf(D2name), String.valueOf(D2location), String.valueOf(D2fraction), String.valueOf(D2insulated), String.valueOf(systemsmodel.getD2sealed()),
+					String.valueOf(D3name), String.valueOf(D3location), String.valueOf(D3fraction), String.valueOf(systemsmodel.getD3insulated()), String.valueOf(systemsmodel.getD3sealed()),
 					String.valueOf(CreatedDate), String.valueOf(HeatingYesNo), String.valueOf(HEfficiencyType), String.valueOf(CoolingYesNo), String.valueOf(EnergyStarCRB), String.valueOf(EnergyStarHRB)});
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -5347,10 +5345,12 @@ public class DBAdapter extends SQLiteOpenHelper {
 					systemsmodel.setD2location(cursor.getString(cursor.getColumnIndex("D2location")));
 					systemsmodel.setD2fraction(Support.ConvertIntegerValue(cursor.getString(cursor.getColumnIndex("D2fraction"))));
 					systemsmodel.setD2insulated(cursor.getString(cursor.getColumnIndex("D2insulated")));
+					systemsmodel.setD2sealed(cursor.getString(cursor.getColumnIndex("D2sealed")));
 					systemsmodel.setD3name(cursor.getString(cursor.getColumnIndex("D3name")));
 					systemsmodel.setD3location(cursor.getString(cursor.getColumnIndex("D3location")));
 					systemsmodel.setD3fraction(Support.ConvertIntegerValue(cursor.getString(cursor.getColumnIndex("D3fraction"))));
 					systemsmodel.setD3insulated(cursor.getString(cursor.getColumnIndex("D3insulated")));
+					systemsmodel.setD3sealed(cursor.getString(cursor.getColumnIndex("D3sealed")));
 					systemsmodel.setCreatedDate(cursor.getString(cursor.getColumnIndex("CreatedDate")));
 					systems_model_array.add(systemsmodel);
 				} while (cursor.moveToNext());
@@ -5417,10 +5417,12 @@ public class DBAdapter extends SQLiteOpenHelper {
             		  empModel.setD2location(cur.getString(cur.getColumnIndex("D2location")));
             		  empModel.setD2fraction(Support.ConvertIntegerValue(cur.getString(cur.getColumnIndex("D2fraction"))));
             		  empModel.setD2insulated(cur.getString(cur.getColumnIndex("D2insulated")));
+            		  empModel.setD2sealed(cur.getString(cur.getColumnIndex("D2sealed")));
             		  empModel.setD3name(cur.getString(cur.getColumnIndex("D3name")));
             		  empModel.setD3location(cur.getString(cur.getColumnIndex("D3location")));
             		  empModel.setD3fraction(Support.ConvertIntegerValue(cur.getString(cur.getColumnIndex("D3fraction"))));
             		  empModel.setD3insulated(cur.getString(cur.getColumnIndex("D3insulated")));
+            		  empModel.setD3sealed(cur.getString(cur.getColumnIndex("D3sealed")));
 					  empModel.setLeakage_method(cur.getString(cur.getColumnIndex("leakage_method")));
 					  empModel.setLeakage_to_outside(cur.getString(cur.getColumnIndex("leakage_to_outside")));
             		  empModel.setCreatedDate(cur.getString(cur.getColumnIndex("CreatedDate")));

@@ -273,10 +273,6 @@ public class Systems_Model implements Parcelable {
         D1insulated = d1insulated;
     }
 
-    /**
-     * Only D1 has a sealed field. D2 and D3 have no counterpart, so code that iterates all three
-     * must special-case it.
-     */
     public String getD1sealed() {
         return D1sealed;
     }
@@ -317,6 +313,14 @@ public class Systems_Model implements Parcelable {
         D2insulated = d2insulated;
     }
 
+    public String getD2sealed() {
+        return D2sealed;
+    }
+
+    public void setD2sealed(String d2sealed) {
+        D2sealed = d2sealed;
+    }
+
     public String getD3name() {
         return D3name;
     }
@@ -349,17 +353,24 @@ public class Systems_Model implements Parcelable {
         D3insulated = d3insulated;
     }
 
+    public String getD3sealed() {
+        return D3sealed;
+    }
+
+    public void setD3sealed(String d3sealed) {
+        D3sealed = d3sealed;
+    }
+
     /**
-     * D1 has five fields, while D2 and D3 have four each with no sealed value. String ones start
-     * null and int fractions start at 0.
+     * Each duct has five fields. String ones start null and int fractions start at 0.
      */
     private String D1name,D1location;
     private int D1fraction;
     private String D1insulated,D1sealed,D2name,D2location;
     private int D2fraction;
-    private String D2insulated,D3name,D3location;
+    private String D2insulated,D2sealed,D3name,D3location;
     private int D3fraction;
-    private String D3insulated;
+    private String D3insulated,D3sealed;
 
     public String getCreatedDate() {
         return CreatedDate;
