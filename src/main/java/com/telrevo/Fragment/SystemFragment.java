@@ -1611,6 +1611,16 @@ public class SystemFragment extends Fragment
 			} else {
 				radio_Ducts_Sealed_1_No.setChecked(true);
 			}
+			if ("1".equalsIgnoreCase(systems_model.getD2sealed())) {
+				radio_Ducts_Sealed_2_Yes.setChecked(true);
+			} else {
+				radio_Ducts_Sealed_2_No.setChecked(true);
+			}
+			if ("1".equalsIgnoreCase(systems_model.getD3sealed())) {
+				radio_Ducts_Sealed_3_Yes.setChecked(true);
+			} else {
+				radio_Ducts_Sealed_3_No.setChecked(true);
+			}
 			if (systems_model.getD2insulated().equalsIgnoreCase("1")) {
 				radio_Ducts_Insulated_2_Yes.setChecked(true);
 			} else {
@@ -1877,10 +1887,12 @@ public class SystemFragment extends Fragment
 			systems_model.setD2location(str_Duct_Location_2);
 			systems_model.setD2fraction(Support.ConvertIntegerValue(str_Percentage_of_Ducts_2));
 			systems_model.setD2insulated(str_Ducts_Insulated_2);
+			systems_model.setD2sealed(str_Ducts_Sealed_2);
 			systems_model.setD3name(str_Ducts_Name_3);
 			systems_model.setD3location(str_Duct_Location_3);
 			systems_model.setD3fraction(Support.ConvertIntegerValue(str_Percentage_of_Ducts_3));
 			systems_model.setD3insulated(str_Ducts_Insulated_3);
+			systems_model.setD3sealed(str_Ducts_Sealed_3);
 			systems_model.setLeakage_method(str_leakage_method);
 			systems_model.setLeakage_to_outside(str_leakage_to_outside);
 			systems_model.setCreatedDate(Support.GetCreatedDate());

@@ -264,6 +264,22 @@ public class InspectionFormIITest {
     }
 
     @Test
+    public void sealedAnswersOfDucts2And3SavedAndShownAgain() {
+        tab(7);
+        View v = system("first");
+        pick(v, R.id.spinner_SYSTEMS_Type_of_Heating_System, "Central gas furnace");
+        pick(v, R.id.spinner_SYSTEMS_Type_of_Cooling_System, "Central air conditioner");
+        click(v, R.id.threeductsbtn);
+        click(v, R.id.radio_Ducts_Sealed_2_Yes);
+        click(v, R.id.radio_Ducts_Sealed_3_Yes);
+        assertEquals("1 1\n", rows("SELECT D2sealed, D3sealed FROM tbl_HE_Systems"));
+        tab(8);
+        tab(7);
+        v = system("first");
+        assertTrue(checked(v, R.id.radio_Ducts_Sealed_2_Yes) && checked(v, R.id.radio_Ducts_Sealed_3_Yes));
+    }
+
+    @Test
     public void coolingEfficiencyTypedIsSavedAndShownAgain() {
         tab(7);
         View v = system("first");
