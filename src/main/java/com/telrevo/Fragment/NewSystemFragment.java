@@ -2200,6 +2200,16 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 			} else {
 				radio_Ducts_Sealed_1_No.setChecked(true);
 			}
+			if ("1".equalsIgnoreCase(systems_model.getD2sealed())) {
+				radio_Ducts_Sealed_2_Yes.setChecked(true);
+			} else {
+				radio_Ducts_Sealed_2_No.setChecked(true);
+			}
+			if ("1".equalsIgnoreCase(systems_model.getD3sealed())) {
+				radio_Ducts_Sealed_3_Yes.setChecked(true);
+			} else {
+				radio_Ducts_Sealed_3_No.setChecked(true);
+			}
 			if (systems_model.getD2insulated().equalsIgnoreCase("1")) {
 				radio_Ducts_Insulated_2_Yes.setChecked(true);
 			} else {
@@ -2465,10 +2475,12 @@ public class NewSystemFragment extends Fragment implements OnClickListener,
 			systems_model.setD2location(str_Duct_Location_2);
 			systems_model.setD2fraction(Support.ConvertIntegerValue(str_Percentage_of_Ducts_2));
 			systems_model.setD2insulated(str_Ducts_Insulated_2);
+			systems_model.setD2sealed(str_Ducts_Sealed_2);
 			systems_model.setD3name(str_Ducts_Name_3);
 			systems_model.setD3location(str_Duct_Location_3);
 			systems_model.setD3fraction(Support.ConvertIntegerValue(str_Percentage_of_Ducts_3));
 			systems_model.setD3insulated(str_Ducts_Insulated_3);
+			systems_model.setD3sealed(str_Ducts_Sealed_3);
 			systems_model.setCreatedDate(Support.GetCreatedDate());
 			// Every call writes the full model to the database and reloads the activity from it;
 			// the listeners call this on nearly every edit, so each keystroke in a watched field
