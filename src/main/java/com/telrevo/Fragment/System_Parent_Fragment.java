@@ -278,10 +278,12 @@ public class System_Parent_Fragment extends Fragment implements View.OnClickList
         systemModel.setD2location("");
         systemModel.setD2fraction(Support.ConvertIntegerValue(""));
         systemModel.setD2insulated("");
+        systemModel.setD2sealed("");
         systemModel.setD3name("");
         systemModel.setD3location("");
         systemModel.setD3fraction(Support.ConvertIntegerValue(""));
         systemModel.setD3insulated("");
+        systemModel.setD3sealed("");
         systemModel.setCreatedDate("");
 
         db.InsertUpdateSystems(systemModel);
