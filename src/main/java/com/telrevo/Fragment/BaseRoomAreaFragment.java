@@ -24,7 +24,7 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
     private RoomAreaTypeFragment windowAreaType1Fragment, windowAreaType2Fragment, windowAreaType3Fragment, windowAreaType4Fragment,windowAreaType5Fragment;
     private String getSide;
     private UpdateRoomAreaValueInteface groupListener, TypeListener;
-    private BaseTypeRoomAreaModel baseTypeWindowAreaModel = new BaseTypeRoomAreaModel();
+    BaseTypeRoomAreaModel baseTypeWindowAreaModel = new BaseTypeRoomAreaModel();
 
     private String Room1, Room2, Room3, Room4, Room5;
     /**
@@ -55,10 +55,7 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         Bundle bundle = getArguments();
         if (bundle != null) {
             getSide = bundle.getString("side");
-            groupListener = bundle.getParcelable("updateWindowAreaValueInteface");
-            // If arguments are present but lack this key, the model becomes null, so every later
-            // use of it checks for null first.
-            baseTypeWindowAreaModel = bundle.getParcelable("getDataFromJson");
+            groupListener = ((RoomAreaParentFragment) getParentFragment()).updateInteface;
         }
 
 
@@ -89,7 +86,7 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
            }
        }
 
-        // This fragment is passed to each child as its listener, so child edits arrive in
+        // Each child takes this fragment, its parent, as its listener, so child edits arrive in
         // updateArea.
         TypeListener = this;
 
@@ -99,9 +96,8 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         typeBundle.putString("Type", Room1);
         typeBundle.putString("side", getSide);
         if(baseTypeWindowAreaModel!=null){
-            typeBundle.putParcelable("typeDataFromJson",baseTypeWindowAreaModel.room1);
+            windowAreaType1Fragment.typeData = baseTypeWindowAreaModel.room1;
         }
-        typeBundle.putParcelable("updateWindowAreaValueInteface", TypeListener);
         windowAreaType1Fragment.setArguments(typeBundle);
         // Add RoomAreaTypeFragment to the layout
         getChildFragmentManager().beginTransaction().replace(R.id.type1Fragment, windowAreaType1Fragment).commit();
@@ -112,9 +108,8 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         Bundle typeBundle1 = new Bundle();
         typeBundle1.putString("Type", Room2);
         typeBundle1.putString("side", getSide);
-        typeBundle1.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if(baseTypeWindowAreaModel!=null){
-            typeBundle1.putParcelable("typeDataFromJson",baseTypeWindowAreaModel.room2);
+            windowAreaType2Fragment.typeData = baseTypeWindowAreaModel.room2;
         }
         windowAreaType2Fragment.setArguments(typeBundle1);
         // Add RoomAreaTypeFragment to the layout
@@ -125,9 +120,8 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         Bundle typeBundle2 = new Bundle();
         typeBundle2.putString("Type", Room3);
         typeBundle2.putString("side", getSide);
-        typeBundle2.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if(baseTypeWindowAreaModel!=null){
-            typeBundle2.putParcelable("typeDataFromJson",baseTypeWindowAreaModel.room3);
+            windowAreaType3Fragment.typeData = baseTypeWindowAreaModel.room3;
         }
         windowAreaType3Fragment.setArguments(typeBundle2);
         // Add RoomAreaTypeFragment to the layout
@@ -138,9 +132,8 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         Bundle typeBundle3 = new Bundle();
         typeBundle3.putString("Type", Room4);
         typeBundle3.putString("side", getSide);
-        typeBundle3.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if(baseTypeWindowAreaModel!=null){
-            typeBundle3.putParcelable("typeDataFromJson",baseTypeWindowAreaModel.room4);
+            windowAreaType4Fragment.typeData = baseTypeWindowAreaModel.room4;
         }
         windowAreaType4Fragment.setArguments(typeBundle3);
         // Add RoomAreaTypeFragment to the layout
@@ -152,9 +145,8 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
         Bundle typeBundle4 = new Bundle();
         typeBundle4.putString("Type", Room5);
         typeBundle4.putString("side", getSide);
-        typeBundle4.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if(baseTypeWindowAreaModel!=null){
-            typeBundle4.putParcelable("typeDataFromJson",baseTypeWindowAreaModel.room5);
+            windowAreaType5Fragment.typeData = baseTypeWindowAreaModel.room5;
         }
         windowAreaType5Fragment.setArguments(typeBundle4);
         // Add RoomAreaTypeFragment to the layout
@@ -204,7 +196,7 @@ public class BaseRoomAreaFragment extends Fragment implements UpdateRoomAreaValu
             }
         }
 
-        // Called even when the model is null, so groupListener must be set from the arguments or
+        // Called even when the model is null, so groupListener must be set from the parent or
         // this throws.
         groupListener.updateArea(this.getModel);
         groupListener.updateType(baseTypeWindowAreaModel);

@@ -30,7 +30,7 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
 
     // baseTypeWindowAreaModel use for get data passed in from json
 
-    private BaseTypeWindowAreaModel baseTypeWindowAreaModel = new BaseTypeWindowAreaModel();
+    BaseTypeWindowAreaModel baseTypeWindowAreaModel = new BaseTypeWindowAreaModel();
 
     private UpdateWindowAreaValueInteface TypeListener;
     private UpdateWindowAreaValueInteface groupListener;
@@ -72,12 +72,8 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         Bundle args = getArguments();
         if (args != null) {
             getSide = args.getString("side");
-            // groupListener is required. updateArea calls it without a null check, so a missing
-            // "updateWindowAreaValueInteface" argument fails on the first child update.
-            groupListener = args.getParcelable("updateWindowAreaValueInteface");
-            // This can replace the default model with null when the key is absent. Later code
-            // checks for null everywhere.
-            baseTypeWindowAreaModel = args.getParcelable("getDataFromJson");
+            // groupListener is the parent's callback. updateArea calls it without a null check.
+            groupListener = ((WindowAreaParentFragment) getParentFragment()).updateInteface;
 
         }
 
@@ -126,11 +122,10 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         type1.putString("Type", Type1);
         type1.putString("side", getSide);
         if (baseTypeWindowAreaModel != null) {
-            type1.putParcelable("typeDataFromJson", baseTypeWindowAreaModel.type1);
+            windowAreaType1Fragment.typeData = baseTypeWindowAreaModel.type1;
         }
-        // The parent passes itself as the child's listener, so every child change comes back
-        // through updateArea below.
-        type1.putParcelable("updateWindowAreaValueInteface", TypeListener);
+        // Each child takes this fragment, its parent, as its listener, so every child change
+        // comes back through updateArea below.
 
         windowAreaType1Fragment.setArguments(type1);
 
@@ -142,9 +137,8 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         Bundle type2 = new Bundle();
         type2.putString("Type", Type2);
         type2.putString("side", getSide);
-        type2.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if (baseTypeWindowAreaModel != null) {
-            type2.putParcelable("typeDataFromJson", baseTypeWindowAreaModel.type2);
+            windowAreaType2Fragment.typeData = baseTypeWindowAreaModel.type2;
         }
         windowAreaType2Fragment.setArguments(type2);
 
@@ -155,9 +149,8 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         Bundle type3 = new Bundle();
         type3.putString("Type", Type3);
         type3.putString("side", getSide);
-        type3.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if (baseTypeWindowAreaModel != null) {
-            type3.putParcelable("typeDataFromJson", baseTypeWindowAreaModel.type3);
+            windowAreaType3Fragment.typeData = baseTypeWindowAreaModel.type3;
         }
         windowAreaType3Fragment.setArguments(type3);
 
@@ -167,9 +160,8 @@ public class BaseWindowAreaFragment extends Fragment implements UpdateWindowArea
         Bundle type4 = new Bundle();
         type4.putString("Type", Type4);
         type4.putString("side", getSide);
-        type4.putParcelable("updateWindowAreaValueInteface", TypeListener);
         if (baseTypeWindowAreaModel != null) {
-            type4.putParcelable("typeDataFromJson", baseTypeWindowAreaModel.type4);
+            windowAreaType4Fragment.typeData = baseTypeWindowAreaModel.type4;
         }
         windowAreaType4Fragment.setArguments(type4);
 

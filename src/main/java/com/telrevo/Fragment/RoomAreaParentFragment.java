@@ -112,8 +112,8 @@ public class RoomAreaParentFragment extends Fragment {
             }
         });
 
-        // Built before setFragments is called so that every child bundle carries this callback.
-        // Its Parcel methods write nothing, so it survives only while the children are in memory.
+        // Built before setFragments is called so that every child can read this callback from
+        // here. Its Parcel methods write nothing, so it is kept out of the children's arguments.
         updateInteface = new UpdateRoomAreaValueInteface() {
             @Override
             public void updateArea(FloorRoomAreaModel getModel) {
@@ -210,32 +210,28 @@ public class RoomAreaParentFragment extends Fragment {
         baseWindowAreaFragmentfront = new BaseRoomAreaFragment();
         Bundle bundleA = new Bundle();
         bundleA.putString("side", floorA);
-        bundleA.putParcelable("getDataFromJson",baseGroupRoomAreaModel.floorA);
-        bundleA.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentfront.baseTypeWindowAreaModel = baseGroupRoomAreaModel.floorA;
         baseWindowAreaFragmentfront.setArguments(bundleA);
         getChildFragmentManager().beginTransaction().replace(R.id.FrontFragmentLayout, baseWindowAreaFragmentfront).commit();
 
         baseWindowAreaFragmentback = new BaseRoomAreaFragment();
         Bundle bundleB = new Bundle();
         bundleB.putString("side", floorB);
-        bundleB.putParcelable("getDataFromJson",baseGroupRoomAreaModel.floorB);
-        bundleB.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentback.baseTypeWindowAreaModel = baseGroupRoomAreaModel.floorB;
         baseWindowAreaFragmentback.setArguments(bundleB);
         getChildFragmentManager().beginTransaction().replace(R.id.BackFragmentLayout, baseWindowAreaFragmentback).commit();
 
         baseWindowAreaFragmentright = new BaseRoomAreaFragment();
         Bundle bundleC = new Bundle();
         bundleC.putString("side", floorC);
-        bundleC.putParcelable("updateWindowAreaValueInteface", updateInteface);
-        bundleC.putParcelable("getDataFromJson",baseGroupRoomAreaModel.floorC);
+        baseWindowAreaFragmentright.baseTypeWindowAreaModel = baseGroupRoomAreaModel.floorC;
         baseWindowAreaFragmentright.setArguments(bundleC);
         getChildFragmentManager().beginTransaction().replace(R.id.RightFragmentLayout, baseWindowAreaFragmentright).commit();
 
         baseWindowAreaFragmentleft = new BaseRoomAreaFragment();
         Bundle bundleD = new Bundle();
         bundleD.putString("side", floorD);
-        bundleD.putParcelable("getDataFromJson",baseGroupRoomAreaModel.floorD);
-        bundleD.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentleft.baseTypeWindowAreaModel = baseGroupRoomAreaModel.floorD;
         baseWindowAreaFragmentleft.setArguments(bundleD);
         getChildFragmentManager().beginTransaction().replace(R.id.LeftFragmentLayout, baseWindowAreaFragmentleft).commit();
     }

@@ -55,10 +55,7 @@ public class RoomAreaTypeFragment extends Fragment {
         if (args != null) {
             Type = args.getString("Type");
             getSide = args.getString("side");
-            updateWindowAreaValueInteface = (UpdateRoomAreaValueInteface)args.getParcelable("updateWindowAreaValueInteface");
-            // Values saved earlier for this row. When present, that object is edited in place and
-            // becomes the one sent back to the parent.
-            typeData = (FloorRoomAreaModel)args.getParcelable("typeDataFromJson");
+            updateWindowAreaValueInteface = (UpdateRoomAreaValueInteface)getParentFragment();
         }
 
         typeTextView = (TextView)view.findViewById(R.id.typeTextView);

@@ -88,8 +88,8 @@ public class WindowAreaParentFragment extends Fragment {
             }
         });
 
-        // Shared callback handed to every child through its arguments; writeToParcel writes
-        // nothing, so it only reaches the children as the same in-memory object.
+        // Shared callback that every child reads from this fragment; writeToParcel writes
+        // nothing, so it is kept out of their arguments, which must survive parcelling.
         updateInteface = new UpdateWindowAreaValueInteface() {
 
             @Override
@@ -181,23 +181,20 @@ public class WindowAreaParentFragment extends Fragment {
         baseWindowAreaFragmentfront = new BaseWindowAreaFragment();
         Bundle bundlefront = new Bundle();
         bundlefront.putString("side", front);
-        bundlefront.putParcelable("getDataFromJson", baseGroupWindowAreaModel.front);
-        bundlefront.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentfront.baseTypeWindowAreaModel = baseGroupWindowAreaModel.front;
         baseWindowAreaFragmentfront.setArguments(bundlefront);
         getChildFragmentManager().beginTransaction().replace(R.id.FrontFragmentLayout, baseWindowAreaFragmentfront).commit();
         baseWindowAreaFragmentback = new BaseWindowAreaFragment();
         Bundle bundleback = new Bundle();
         bundleback.putString("side", back);
-        bundleback.putParcelable("getDataFromJson", baseGroupWindowAreaModel.back);
-        bundleback.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentback.baseTypeWindowAreaModel = baseGroupWindowAreaModel.back;
         baseWindowAreaFragmentback.setArguments(bundleback);
         getChildFragmentManager().beginTransaction().replace(R.id.BackFragmentLayout, baseWindowAreaFragmentback).commit();
 
         baseWindowAreaFragmentright = new BaseWindowAreaFragment();
         Bundle bundleright = new Bundle();
         bundleright.putString("side", right);
-        bundleright.putParcelable("updateWindowAreaValueInteface", updateInteface);
-        bundleright.putParcelable("getDataFromJson", baseGroupWindowAreaModel.right);
+        baseWindowAreaFragmentright.baseTypeWindowAreaModel = baseGroupWindowAreaModel.right;
         baseWindowAreaFragmentright.setArguments(bundleright);
         getChildFragmentManager().beginTransaction().replace(R.id.RightFragmentLayout, baseWindowAreaFragmentright).commit();
 
@@ -205,8 +202,7 @@ public class WindowAreaParentFragment extends Fragment {
         baseWindowAreaFragmentleft = new BaseWindowAreaFragment();
         Bundle bundle = new Bundle();
         bundle.putString("side", left);
-        bundle.putParcelable("getDataFromJson", baseGroupWindowAreaModel.left);
-        bundle.putParcelable("updateWindowAreaValueInteface", updateInteface);
+        baseWindowAreaFragmentleft.baseTypeWindowAreaModel = baseGroupWindowAreaModel.left;
         baseWindowAreaFragmentleft.setArguments(bundle);
         getChildFragmentManager().beginTransaction().replace(R.id.LeftFragmentLayout, baseWindowAreaFragmentleft).commit();
     }

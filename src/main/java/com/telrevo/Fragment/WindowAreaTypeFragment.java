@@ -43,10 +43,7 @@ public class WindowAreaTypeFragment extends Fragment {
         if (bundle != null) {
             Type = bundle.getString("Type");
             getSide = bundle.getString("side");
-            updateWindowAreaValueInteface = bundle.getParcelable("updateWindowAreaValueInteface");
-            // Previously saved values for this row; when present, the fields below are filled from
-            // them.
-            typeData=bundle.getParcelable("typeDataFromJson");
+            updateWindowAreaValueInteface = (UpdateWindowAreaValueInteface) getParentFragment();
         }
 
         typeTextView = (TextView) view.findViewById(R.id.typeTextView);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
@@ -136,6 +139,26 @@ public class CalculatorsTest {
         assertEquals("3.0", shown(f, R.id.LeftFragmentLayout, R.id.type2Fragment, R.id.ftype1U));
         assertEquals("6.0", shown(f, R.id.LeftFragmentLayout, R.id.getValue));
         assertEquals("30.0", shown(f, R.id.TotalAreaValue));
+    }
+
+    @Test
+    public void roomAndWindowTabsSurviveARestoreFromSavedState() {
+        for (int calc : new int[]{R.id.roomCal, R.id.windowCal}) {
+            ActivityController<PopupCalculatorActivity> c = Robolectric.buildActivity(PopupCalculatorActivity.class).setup();
+            tab(c.get(), calc);
+            // The process is gone: the saved state comes back only through a Parcel.
+            Bundle saved = new Bundle();
+            c.pause().stop().saveInstanceState(saved);
+            Parcel p = Parcel.obtain();
+            p.writeBundle(saved);
+            p.setDataPosition(0);
+            Bundle restored = p.readBundle(PopupCalculatorActivity.class.getClassLoader());
+            View f = tab(Robolectric.buildActivity(PopupCalculatorActivity.class).setup(restored).get(), calc);
+            type(f, "2", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1L);
+            type(f, "3", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1W);
+            if (calc == R.id.windowCal) type(f, "1", R.id.FrontFragmentLayout, R.id.type1Fragment, R.id.ftype1U);
+            assertEquals("6.0", shown(f, R.id.TotalAreaValue));
+        }
     }
 
     @Test
