@@ -945,10 +945,9 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
                     }
                 } else {
-                    // The first empty-text event after restore keeps the restored levels. Later
-                    // empties reset both level spinners to their first entry.
+                    // The first empty-text event after restore keeps the restored level. Later
+                    // empties reset the floor level spinner to its first entry.
                     if (!insulation_enabled) {
-                        spinner_FOUNDATION_Foundation_Walls_Insulation_Level.setSelection(0);
                         spinner_FOUNDATION_Floor_Insulation_Above_Basement_Or_Crawl_Space.setSelection(0);
                     }
                     insulation_enabled = false;

@@ -260,6 +260,21 @@ public class FormFirstTabsTest {
     }
 
     @Test
+    public void foundationFloorInchesClearedKeepTheWallLevel() throws Exception {
+        Inspection_Form form = startNewInspectionWithSavedOrder();
+        reopen(form, 3);
+        View f = child(form, R.id.fragment_container);
+        pick(f, R.id.spinner_FOUNDATION_Foundation_Type, Vars.FOUNDATION_Foundation_Type_Id.indexOf("uncond_basement"));
+        pick(f, R.id.spinner_FOUNDATION_Foundation_Walls_Insulation_Level, Vars.FOUNDATION_Foundation_Walls_Id.indexOf("11"));
+        check(f, R.id.radio_This_foundation_floor_Insulation_No);
+        type(f, R.id.edt_Foundation_floor_inches, "8");
+        type(f, R.id.edt_Foundation_floor_inches, "");
+        type(f, R.id.edt_Foundation_floor_inches, "30");
+        assertEquals("11", db().Access_Foundation(Vars.Current_This_Insp_GUID).get(0).getFoundation_insulation_level());
+        assertEquals("R-11", values(f, R.id.spinner_FOUNDATION_Foundation_Walls_Insulation_Level));
+    }
+
+    @Test
     public void insulationLevelsSnapToTheNearestAllowedLevel() throws Exception {
         DBAdapter db = db();
         db.prepareDatabase();
