@@ -404,8 +404,10 @@ public class New_Hot_Water_Fragment extends Fragment implements View.OnClickList
 		energyStar = true;
 		populateHotWaterUI=true;
 		if (Vars.CURRENT_HOTWATER != null) {
-			// A stored type missing from the list gives indexOf -1.
-			spinner_HOTWATER_Water_Heater_Type.setSelection(hotWTypeList.indexOf(""+Vars.CURRENT_HOTWATER.getType()));
+			// A stored type missing from the list gives indexOf -1 and keeps the current selection.
+			int heaterTypeIndex = hotWTypeList.indexOf(""+Vars.CURRENT_HOTWATER.getType());
+			if (heaterTypeIndex >= 0)
+				spinner_HOTWATER_Water_Heater_Type.setSelection(heaterTypeIndex);
 
 			if (Vars.CURRENT_HOTWATER.getType().equalsIgnoreCase("Electric storage")) {
 				linear_Hot_Water_Energy_Star.setVisibility(View.VISIBLE);
