@@ -159,6 +159,11 @@ public class About_Home_Fragment extends Fragment implements View.OnClickListene
                 newDate.set(year, monthOfYear, dayOfMonth);
                 OrderDate = dateFormatter.format(newDate.getTime());
                 edt_ABOUT_Assessment_Date.setText(OrderDate);
+                // Saved on the order, where CheckAllFields and onResume read the date from.
+                if (Vars.CURRENT_ORDER != null) {
+                    Vars.CURRENT_ORDER.setIdate(OrderDate);
+                }
+                CheckAllFields();
             }
         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
         /*

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -156,6 +158,19 @@ public class FormFirstTabsTest {
                 R.id.edt_ABOUT_Conditioned_Floor_Area, R.id.edt_ABOUT_Air_Leakage_Rate, R.id.radio_This_House_Yes, R.id.radio_Air_Sealed_Yes));
         v.findViewById(R.id.img_ORDER_HELP_Bedroom).performClick();
         assertEquals("Number of Bedrooms", helpShown());
+    }
+
+    @Test
+    public void aboutThisHomeSavesThePickedAssessmentDate() throws Exception {
+        Inspection_Form form = startNewInspectionWithSavedOrder();
+        form.findViewById(R.id.edt_ABOUT_Assessment_Date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("03/05/2024", db().Access_ORDER(Vars.Current_This_Insp_GUID).getIdate());
+        assertEquals("03/05/2024", db().Access_ABOUT(Vars.Current_This_Insp_GUID).getAssessment_date());
+        assertEquals("03/05/2024", values(reopen(form, 1), R.id.edt_ABOUT_Assessment_Date));
     }
 
     @Test
