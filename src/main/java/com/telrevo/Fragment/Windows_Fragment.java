@@ -156,7 +156,8 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 	/**
 	 * One-shot flags. getBackData sets all of them to true, so the first text or selection event
 	 * each widget fires while being refilled skips the save. The handler then clears the flag, so
-	 * the next event saves as usual.
+	 * the next event saves as usual. onResume clears the text flags after the refill, and a touch
+	 * on a spinner clears the spinner flags, for widgets the refill fired no event on.
 	 */
 	private boolean frontBool = false, leftBool = false, rightBool = false,
 			backBool = false;
@@ -1986,8 +1987,8 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 		radio_The_Window_LSolar_No.setChecked(true);
 		radio_The_Window_RSolar_No.setChecked(true);
 
-		// Touching any spinner hides the soft keyboard first. onTouch returns false, so the
-		// spinner still opens.
+		// Touching any spinner hides the soft keyboard and clears the spinners' refill flags
+		// first. onTouch returns false, so the spinner still opens.
 		spinner_WINDOWS_Panes_ALL.setOnTouchListener(this);
 		spinner_WINDOWS_Frame_Material_ALL.setOnTouchListener(this);
 		spinner_WINDOWS_Glazing_Type_ALL.setOnTouchListener(this);
@@ -2378,8 +2379,12 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 		((Inspection_Form) getActivity()).AccessFromLocalDb();
 		getBackData();
 		
-		// Cleared only after the refill, so later user edits save again.
+		// Cleared only after the refill, so later user edits save again. The text watchers fire
+		// during the refill, so a text flag still set now would skip the user's first edit.
 		populateWindowUI = false;
+		frontBool = leftBool = rightBool = backBool = false;
+		U_Factor_ALL_Bool = U_Factor_FRONT_Bool = U_Factor_BACK_Bool = U_Factor_RIGHT_Bool = U_Factor_LEFT_Bool = false;
+		Gain_Coefficient_ALL_Bool = Gain_Coefficient_FRONT_Bool = Gain_Coefficient_BACK_Bool = Gain_Coefficient_RIGHT_Bool = Gain_Coefficient_LEFT_Bool = false;
 		
 		super.onResume();
 	}
@@ -2882,6 +2887,13 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		((Inspection_Form) getActivity()).HideKeyBoard();
+		// The refill's selection events have fired by now. A spinner refilled to the position it
+		// already showed fired none, so its flag is still set and would skip the user's pick.
+		str_Panes_ALL_Bool = Frame_Material_ALL_Bool = Glazing_Type_ALL_Bool = false;
+		Panes_FRONT_Bool = Frame_Material_FRONT_Bool = Glazing_Type_FRONT_Bool = false;
+		Panes_BACK_Bool = Frame_Material_BACK_Bool = Glazing_Type_BACK_Bool = false;
+		Panes_RIGHT_Bool = Frame_Material_RIGHT_Bool = Glazing_Type_RIGHT_Bool = false;
+		Panes_LEFT_Bool = Frame_Material_LEFT_Bool = Glazing_Type_LEFT_Bool = false;
 		return false;
 	}
 	

@@ -201,6 +201,32 @@ public class InspectionFormIITest {
     }
 
     @Test
+    public void windowsOneKeyOrOnePickAfterResumeIsSaved() {
+        ActivityController<Inspection_Form> app = Robolectric.buildActivity(Inspection_Form.class).setup();
+        form = app.get();
+        View v = tab(5);
+        click(v, R.id.radio_The_Window_Type_Yes);
+        click(v, R.id.radio_The_Window_Type_No);
+        click(v, R.id.radio_Specifications_FRONT_Yes);
+        click(v, R.id.radio_Specifications_RIGHT_Yes);
+        click(v, R.id.radio_Specifications_LEFT_Yes);
+        type(v, R.id.edt_WINDOWS_U_Factor_RIGHT, "0.3");
+        for (int id : new int[] {R.id.edt_WINDOWS_Gain_Coefficient_FRONT, R.id.edt_WINDOWS_Gain_Coefficient_RIGHT, R.id.edt_WINDOWS_Gain_Coefficient_LEFT}) type(v, id, "0.4");
+        tab(6);
+        v = tab(5);
+        // One key in a field the page has just refilled.
+        for (int id : new int[] {R.id.edt_WINDOWS_U_Factor_RIGHT, R.id.edt_WINDOWS_Gain_Coefficient_FRONT, R.id.edt_WINDOWS_Gain_Coefficient_RIGHT, R.id.edt_WINDOWS_Gain_Coefficient_LEFT})
+            ((EditText) v.findViewById(id)).append("5");
+        assertEquals("back 0 0\nfront 0 0.45\nleft 0 0.45\nright 0.35 0.45\n",
+                rows("SELECT side, window_u_value, window_shgc FROM tbl_HE_inputzone_Window ORDER BY side"));
+        // A second resume refills the spinners to what they already show; one pick is still saved.
+        app.pause().resume();
+        ShadowLooper.idleMainLooper();
+        pick(v, R.id.spinner_WINDOWS_Panes_BACK, "Single-pane");
+        assertEquals("back s\n", rows("SELECT side, Panes FROM tbl_HE_inputzone_Window WHERE side='back'"));
+    }
+
+    @Test
     public void skylightsSavedAndShownAgain() {
         View v = tab(6);
         click(v, R.id.radio_Skylights_Yes);
