@@ -2144,6 +2144,11 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 								.setSelection(LC_Frame_Material_ALL);
 						spinner_WINDOWS_Glazing_Type_ALL
 								.setSelection(LC_Glazing_Type_ALL);
+						// showByUnit blanked the ids, and a spinner put back on the position it already
+						// shows fires no selection event to fill them in, so they are set from the row.
+						str_Panes_ALL = Vars.CURRENT_WINDOWS.get(i).getPanes();
+						str_Frame_Material_ALL = Vars.CURRENT_WINDOWS.get(i).getFramematerial();
+						str_Glazing_Type_ALL = Vars.CURRENT_WINDOWS.get(i).getGlazingtype();
 
 						edt_WINDOWS_U_Factor_ALL.setText(Vars.CURRENT_WINDOWS
 								.get(i).getWindow_u_value());
@@ -2177,6 +2182,9 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 								.setSelection(LC_Frame_Material_FRONT);
 						spinner_WINDOWS_Glazing_Type_FRONT
 								.setSelection(LC_Glazing_Type_FRONT);
+						str_Panes_FRONT = Vars.CURRENT_WINDOWS.get(i).getPanes();
+						str_Frame_Material_FRONT = Vars.CURRENT_WINDOWS.get(i).getFramematerial();
+						str_Glazing_Type_FRONT = Vars.CURRENT_WINDOWS.get(i).getGlazingtype();
 
 						edt_WINDOWS_U_Factor_FRONT.setText(Vars.CURRENT_WINDOWS
 								.get(i).getWindow_u_value());
@@ -2235,6 +2243,9 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 								.setSelection(LC_Frame_Material_BACK);
 						spinner_WINDOWS_Glazing_Type_BACK
 								.setSelection(LC_Glazing_Type_BACK);
+						str_Panes_BACK = Vars.CURRENT_WINDOWS.get(i).getPanes();
+						str_Frame_Material_BACK = Vars.CURRENT_WINDOWS.get(i).getFramematerial();
+						str_Glazing_Type_BACK = Vars.CURRENT_WINDOWS.get(i).getGlazingtype();
 
 						edt_WINDOWS_U_Factor_BACK.setText(Vars.CURRENT_WINDOWS
 								.get(i).getWindow_u_value());
@@ -2297,6 +2308,9 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 								.setSelection(LC_Frame_Material_RIGHT);
 						spinner_WINDOWS_Glazing_Type_RIGHT
 								.setSelection(LC_Glazing_Type_RIGHT);
+						str_Panes_RIGHT = Vars.CURRENT_WINDOWS.get(i).getPanes();
+						str_Frame_Material_RIGHT = Vars.CURRENT_WINDOWS.get(i).getFramematerial();
+						str_Glazing_Type_RIGHT = Vars.CURRENT_WINDOWS.get(i).getGlazingtype();
 
 						edt_WINDOWS_U_Factor_RIGHT.setText(Vars.CURRENT_WINDOWS
 								.get(i).getWindow_u_value());
@@ -2356,6 +2370,9 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 								.setSelection(LC_Frame_Material_LEFT);
 						spinner_WINDOWS_Glazing_Type_LEFT
 								.setSelection(LC_Glazing_Type_LEFT);
+						str_Panes_LEFT = Vars.CURRENT_WINDOWS.get(i).getPanes();
+						str_Frame_Material_LEFT = Vars.CURRENT_WINDOWS.get(i).getFramematerial();
+						str_Glazing_Type_LEFT = Vars.CURRENT_WINDOWS.get(i).getGlazingtype();
 
 						edt_WINDOWS_U_Factor_LEFT.setText(Vars.CURRENT_WINDOWS
 								.get(i).getWindow_u_value());

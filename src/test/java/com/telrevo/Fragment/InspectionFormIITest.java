@@ -224,6 +224,14 @@ public class InspectionFormIITest {
         ShadowLooper.idleMainLooper();
         pick(v, R.id.spinner_WINDOWS_Panes_BACK, "Single-pane");
         assertEquals("back s\n", rows("SELECT side, Panes FROM tbl_HE_inputzone_Window WHERE side='back'"));
+        // Two more resumes, then one edit on the front: the back row stays as stored.
+        pick(v, R.id.spinner_WINDOWS_Frame_Material_BACK, "Aluminum");
+        pick(v, R.id.spinner_WINDOWS_Glazing_Type_BACK, "Tinted");
+        app.pause().resume();
+        app.pause().resume();
+        ShadowLooper.idleMainLooper();
+        ((EditText) v.findViewById(R.id.edt_WINDOWS_Gain_Coefficient_FRONT)).append("5");
+        assertEquals("back s na t stna\n", rows("SELECT side, Panes, Framematerial, Glazingtype, window_code FROM tbl_HE_inputzone_Window WHERE side='back'"));
     }
 
     @Test
