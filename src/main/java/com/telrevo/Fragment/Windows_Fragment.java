@@ -2911,6 +2911,10 @@ public class Windows_Fragment extends Fragment implements View.OnClickListener,
 		Panes_BACK_Bool = Frame_Material_BACK_Bool = Glazing_Type_BACK_Bool = false;
 		Panes_RIGHT_Bool = Frame_Material_RIGHT_Bool = Glazing_Type_RIGHT_Bool = false;
 		Panes_LEFT_Bool = Frame_Material_LEFT_Bool = Glazing_Type_LEFT_Bool = false;
+		// Positions the refill kept for a panes or frame event that never fired would stop the
+		// user's pick from reloading the lists below it.
+		LC_Frame_Material_ALL = LC_Frame_Material_FRONT = LC_Frame_Material_BACK = LC_Frame_Material_RIGHT = LC_Frame_Material_LEFT = 0;
+		LC_Glazing_Type_ALL = LC_Glazing_Type_FRONT = LC_Glazing_Type_BACK = LC_Glazing_Type_RIGHT = LC_Glazing_Type_LEFT = 0;
 		return false;
 	}
 	

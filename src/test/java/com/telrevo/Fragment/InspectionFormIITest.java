@@ -232,6 +232,9 @@ public class InspectionFormIITest {
         ShadowLooper.idleMainLooper();
         ((EditText) v.findViewById(R.id.edt_WINDOWS_Gain_Coefficient_FRONT)).append("5");
         assertEquals("back s na t stna\n", rows("SELECT side, Panes, Framematerial, Glazingtype, window_code FROM tbl_HE_inputzone_Window WHERE side='back'"));
+        // Other panes then reload their own frame materials, and a frame is asked for again.
+        pick(v, R.id.spinner_WINDOWS_Panes_BACK, "Double-pane");
+        assertEquals(0, ((Spinner) v.findViewById(R.id.spinner_WINDOWS_Frame_Material_BACK)).getSelectedItemPosition());
     }
 
     @Test
